@@ -1,0 +1,137 @@
+package com.ixvorio.treasure.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+/**
+ * Binds two plain fields and five clickable views of LoginActivity, all routed to its onClick.
+ */
+public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewBinder<T> {
+
+  @Override public Unbinder bind(Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws if the id is missing from the layout, and castView throws on a type
+    // mismatch with the field.
+    view = finder.findRequiredView(source, R.id.et_UserPhoneNumber, "field 'etUserPhoneNumber'");
+    target.etUserPhoneNumber = finder.castView(view, R.id.et_UserPhoneNumber, "field 'etUserPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.et_UserPassWord, "field 'etUserPassWord'");
+    target.etUserPassWord = finder.castView(view, R.id.et_UserPassWord, "field 'etUserPassWord'");
+    view = finder.findRequiredView(source, R.id.bun_Login, "field 'bunLogin' and method 'onClick'");
+    // Each clickable view is stored in the unbinder so that its listener can be removed when the
+    // target's fields are cleared.
+    unbinder.view2131624416 = view;
+    target.bunLogin = finder.castView(view, R.id.bun_Login, "field 'bunLogin'");
+    // Clicks arriving in quick succession are ignored, so a double tap on login does not send two
+    // requests.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_NewUserRegister, "field 'tvNewUserRegister' and method 'onClick'");
+    unbinder.view2131624417 = view;
+    target.tvNewUserRegister = finder.castView(view, R.id.tv_NewUserRegister, "field 'tvNewUserRegister'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_ForgetPassword, "field 'tvForgetPassword' and method 'onClick'");
+    unbinder.view2131624418 = view;
+    target.tvForgetPassword = finder.castView(view, R.id.tv_ForgetPassword, "field 'tvForgetPassword'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_DeletePhone, "field 'ivDeletePhone' and method 'onClick'");
+    unbinder.view2131624412 = view;
+    target.ivDeletePhone = finder.castView(view, R.id.iv_DeletePhone, "field 'ivDeletePhone'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_VisiblePwd, "field 'ivVisiblePwd' and method 'onClick'");
+    unbinder.view2131624415 = view;
+    target.ivVisiblePwd = finder.castView(view, R.id.iv_VisiblePwd, "field 'ivVisiblePwd'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(
+        View p0
+      ) {
+        target.onClick(p0);
+      }
+    });
+    // The caller must keep this unbinder; calling unbind releases every view and listener set
+    // here.
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the target until unbinding, then drops it so that a second unbind is detected.
+   */
+  protected static class InnerUnbinder<T extends LoginActivity> implements Unbinder {
+    private T target;
+
+    View view2131624412;
+
+    View view2131624415;
+
+    View view2131624416;
+
+    View view2131624417;
+
+    View view2131624418;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws IllegalStateException because target is already null.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Listeners are detached through the stored views and each field is set to null, so no bound
+     * view outlives the unbind.
+     */
+    protected void unbind(T target) {
+      target.etUserPhoneNumber = null;
+      target.etUserPassWord = null;
+      view2131624416.setOnClickListener(null);
+      target.bunLogin = null;
+      view2131624417.setOnClickListener(null);
+      target.tvNewUserRegister = null;
+      view2131624418.setOnClickListener(null);
+      target.tvForgetPassword = null;
+      view2131624412.setOnClickListener(null);
+      target.ivDeletePhone = null;
+      view2131624415.setOnClickListener(null);
+      target.ivVisiblePwd = null;
+    }
+  }
+}

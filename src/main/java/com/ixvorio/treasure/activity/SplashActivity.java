@@ -1,0 +1,18 @@
+package com.ixvorio.treasure.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.baosheng.treasure.R;
+
+import miverix.a.c;
+
+public class SplashActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        // The splash layout is set first, then MainActivity is handed to c.a.
+        c.a(this, MainActivity.class);
+    }
+}

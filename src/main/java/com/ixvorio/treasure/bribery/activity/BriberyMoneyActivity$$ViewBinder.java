@@ -1,0 +1,34 @@
+package com.ixvorio.treasure.bribery.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class BriberyMoneyActivity$$ViewBinder<T extends BriberyMoneyActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // Created first, but returned only once every required view has been assigned.
+    BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+
+
+    // A missing view, or a view of the wrong type, fails binding here with the field named in the
+    // message.
+    target.briberyTabLayout = finder.castView((View) finder.findRequiredView(source, R.id.bribery_tab_layout, "field 'briberyTabLayout'"), R.id.bribery_tab_layout, "field 'briberyTabLayout'");
+
+
+    // Same lookup and cast rule as the tab layout above.
+    target.listViewpager = finder.castView((View) finder.findRequiredView(source, R.id.list_viewpager, "field 'listViewpager'"), R.id.list_viewpager, "field 'listViewpager'");
+
+
+
+    return unbinder;
+  }
+
+  protected BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixvorio.treasure.bribery.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class WithDrawDetailActivity$$ViewBinder<T extends WithDrawDetailActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    // Created before the lookups. If any required view is missing, binding throws and this
+    // unbinder is never returned.
+    WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+
+
+    target.receiveView = finder.castView((View) finder.findRequiredView(source, R.id.receive_view, "field 'receiveView'"), R.id.receive_view, "field 'receiveView'");
+
+
+    target.swipeRefresh = finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
+
+
+    // The cast checks that the found view fits the declared TextView field. Otherwise binding
+    // fails and names the field.
+    target.noWithdrawInfoLayout = finder.castView((View) finder.findRequiredView(source, R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'"), R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'");
+
+
+
+    return unbinder;
+  }
+
+  protected WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ixvorio.treasure.bribery.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class BriberyMoneyListAdapter$BriberyUseableViewHolder$$ViewBinder<T extends BriberyMoneyListAdapter.BriberyUseableViewHolder>
+    implements ViewBinder<T> {
+  /**
+   * The unbinder is created first and returned once all four fields are set. A missing id throws,
+   * and the message names the field.
+   */
+  @Override public Unbinder bind(final Finder finder, T target, Object source) {
+    Unbinder unbinder = createUnbinder(target);
+    // castView verifies the view type and reports the id and field name on mismatch.
+    target.briberySize = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_size, "field 'briberySize'"), R.id.bribery_size, "field 'briberySize'");
+    target.briberyText = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_text, "field 'briberyText'"), R.id.bribery_text, "field 'briberyText'");
+    target.briberyHint = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_hint, "field 'briberyHint'"), R.id.bribery_hint, "field 'briberyHint'");
+    target.briberyTypeName = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_type_name, "field 'briberyTypeName'"), R.id.bribery_type_name, "field 'briberyTypeName'");
+    return unbinder;
+  }
+
+  protected BriberyMoneyListAdapter$BriberyUseableViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new BriberyMoneyListAdapter$BriberyUseableViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

@@ -1,0 +1,29 @@
+package com.ixvorio.treasure.classification;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+import miverix.ui.RecycleViewFooter;
+
+public class ClassGoodsListActivity$$ViewBinder<T extends ClassGoodsListActivity> implements ViewBinder<T> {
+  /**
+   * The unbinder is created before any lookup. Both views are required: a missing id or a view of
+   * another type fails here, with the field name in the message.
+   */
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.centerTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.center_title, "field 'centerTitle'"), R.id.center_title, "field 'centerTitle'");
+    target.classGoodsList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.class_goods_list, "field 'classGoodsList'"), R.id.class_goods_list, "field 'classGoodsList'");
+    return unbinder;
+  }
+
+  protected ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

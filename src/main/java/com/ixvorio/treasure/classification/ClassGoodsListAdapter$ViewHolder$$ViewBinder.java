@@ -1,0 +1,38 @@
+package com.ixvorio.treasure.classification;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class ClassGoodsListAdapter$ViewHolder$$ViewBinder<T extends ClassGoodsListAdapter.ViewHolder> implements ViewBinder<T> {
+  /**
+   * The unbinder is created before any lookup so the same object can clear these fields later.
+   * Every row view is required. If item_class_goods_list lacks any of these ids, or one has
+   * another type, binding fails when the holder is built.
+   */
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
+    target.buyNow = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
+    target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+    target.rewardProcess = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_process, "field 'rewardProcess'"), R.id.reward_process, "field 'rewardProcess'");
+    target.rewardProcessBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.reward_process_bar, "field 'rewardProcessBar'"), R.id.reward_process_bar, "field 'rewardProcessBar'");
+    target.countAllNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_all_need, "field 'countAllNeed'"), R.id.count_all_need, "field 'countAllNeed'");
+    target.countRemain = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_remain, "field 'countRemain'"), R.id.count_remain, "field 'countRemain'");
+    return unbinder;
+  }
+
+  /**
+   * A subclass can override this to supply an unbinder that also clears its own fields.
+   */
+  protected ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

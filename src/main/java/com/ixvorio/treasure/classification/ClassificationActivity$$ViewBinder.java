@@ -1,0 +1,28 @@
+package com.ixvorio.treasure.classification;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class ClassificationActivity$$ViewBinder<T extends ClassificationActivity> implements ViewBinder<T> {
+  /**
+   * Both views are required. A missing layout_container or swipeRefresh id, or a view of the wrong
+   * type, fails binding with the field name in the message.
+   */
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    ClassificationActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.layoutContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_container, "field 'layoutContainer'"), R.id.layout_container, "field 'layoutContainer'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    return unbinder;
+  }
+
+  protected ClassificationActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ClassificationActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,7 @@
+package com.ixvorio.treasure.commission;
+
+/**
+ * Groups the commission contracts under one name. It declares no members itself.
+ */
+public interface Contact {
+}

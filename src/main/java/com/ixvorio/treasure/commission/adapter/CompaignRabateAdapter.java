@@ -1,0 +1,69 @@
+package com.ixvorio.treasure.commission.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.bean.CompaignRebateBean$DataBean$ListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import miverix.ui.ScrollableList;
+
+/**
+ * The adapter owns its list. Data changes appear only after the caller notifies the adapter.
+ */
+public class CompaignRabateAdapter extends RecyclerView.Adapter implements ScrollableList {
+
+    List<CompaignRebateBean$DataBean$ListBean> list=new ArrayList<>();
+
+    /**
+     * Returns the backing list itself, not a copy.
+     */
+    public List<CompaignRebateBean$DataBean$ListBean> getList() {
+        return list;
+    }
+
+    /**
+     * Scroll visibility changes are ignored by this list.
+     */
+    @Override
+    public void onScrollChange(boolean show) {
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compaign_rabate_list, parent,false);
+        CompaignRabateAdapter$CampaignRebateViewHolder holder=new CompaignRabateAdapter$CampaignRebateViewHolder(this,inflate);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CompaignRebateBean$DataBean$ListBean listBean = list.get(position);
+        // The cast holds because onCreateViewHolder only ever creates this holder type.
+        CompaignRabateAdapter$CampaignRebateViewHolder rebateViewHolder= (CompaignRabateAdapter$CampaignRebateViewHolder) holder;
+        rebateViewHolder.ID.setText(listBean.getUid());
+        rebateViewHolder.time.setText(listBean.getTime());
+        rebateViewHolder.commission.setText(listBean.getMoney());
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * Clears the data without notifying. The caller must refresh the adapter or the RecyclerView
+     * may read stale positions.
+     */
+    @Override
+    public void clearList() {
+        list.clear();
+    }
+}

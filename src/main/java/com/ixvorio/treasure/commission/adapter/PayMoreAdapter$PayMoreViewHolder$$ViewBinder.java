@@ -1,0 +1,28 @@
+package com.ixvorio.treasure.commission.adapter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class PayMoreAdapter$PayMoreViewHolder$$ViewBinder<T extends PayMoreAdapter$PayMoreViewHolder> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(final Finder finder, final T target, Object source) {
+        PayMoreAdapter$PayMoreViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        View view;
+        view = finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = finder.castView(view, R.id.time, "field 'time'");
+        view = finder.findRequiredView(source, R.id.commission, "field 'commission'");
+        target.commission = finder.castView(view, R.id.commission, "field 'commission'");
+        view = finder.findRequiredView(source, R.id.commission_remain, "field 'commissionRemain'");
+        target.commissionRemain = finder.castView(view, R.id.commission_remain, "field 'commissionRemain'");
+        return unbinder;
+    }
+
+    protected PayMoreAdapter$PayMoreViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+        return new PayMoreAdapter$PayMoreViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixvorio.treasure.find;
+
+import com.ixvorio.treasure.bean.ShareInfoBean;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMImage;
+
+import rx.functions.Action1;
+
+class ShareInfoCallback implements Action1<ShareInfoBean> {
+    final Invite_Friends_Activity activity;
+
+    ShareInfoCallback(Invite_Friends_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(ShareInfoBean shareInfoBean) {
+        // Only the code "1" counts as success; any other code shows a failure message and shares
+        // nothing.
+        if ("1".equals(shareInfoBean.getCode())) {
+            activity.title = shareInfoBean.getData().getTitle();
+            activity.desc = shareInfoBean.getData().getDesc();
+            activity.imgUrl = shareInfoBean.getData().getImgUrl();
+            activity.link = shareInfoBean.getData().getLink();
+            // shareMedia is read when the response arrives, not when the request was sent.
+            new ShareAction(activity).setPlatform(activity.shareMedia).
+                    setCallback(activity)
+                    .withTitle(activity.title)
+                    .withText(activity.desc)
+                    .withTargetUrl(activity.link)
+                    .withMedia(new UMImage(activity, activity.imgUrl)).share();
+            // The dialog is dismissed only after the share has been started.
+            activity.alertDialog.dismiss();
+        } else {
+            activity.showSnackBar("获取分享信息失败！");
+        }
+    }
+}

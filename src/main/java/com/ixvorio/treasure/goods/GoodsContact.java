@@ -1,0 +1,7 @@
+package com.ixvorio.treasure.goods;
+
+/**
+ * Has no members; the contracts are the GoodsContact$ interfaces.
+ */
+public interface GoodsContact {
+}

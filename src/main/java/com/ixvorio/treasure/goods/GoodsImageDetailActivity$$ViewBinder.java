@@ -1,0 +1,27 @@
+package com.ixvorio.treasure.goods;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+public class GoodsImageDetailActivity$$ViewBinder<T extends GoodsImageDetailActivity> implements ViewBinder<T> {
+    /**
+     * Looks up R.id.imageList in source and stores it in target.linearLayout. findRequiredView
+     * fails if the view is absent, and the field name is included in its message. The unbinder is
+     * created first but is returned only after the lookup succeeds.
+     */
+    public Unbinder bind(Finder finder, final T target, Object source) {
+        GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        target.linearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.imageList, "field 'linearLayout'"), R.id.imageList, "field 'linearLayout'");
+        return unbinder;
+    }
+
+    protected GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+        return new GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<>(target);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvorio.treasure.personal;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ class ClickListener6 extends DebouncingOnClickListener {
+  final RechargeActivity$$ViewBinder binder;
+  final RechargeActivity target;
+  ClickListener6(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+    this.binder =  binder;
+    this.target = target;
+  }
+  @Override
+  public void doClick(View view) {
+  target.onClick(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.ixvorio.treasure.personal;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+import miverix.ui.RecycleViewFooter;
+
+/**
+ * Binds the list and the swipe layout by id. Both are required, so a missing id or a view of
+ * another type throws during bind.
+ */
+public class MySunActivity$$ViewBinder<T extends MySunActivity> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, T activity, Object source) {
+        // The unbinder only holds the activity, since there is no click binding to undo.
+        MySunActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(activity);
+        activity.lvSunList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source,
+                R.id.lv_SunList, "field 'lvSunList'"), R.id.lv_SunList, "field 'lvSunList'");
+        activity.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,
+                R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+        return unbinder;
+    }
+
+    protected MySunActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T activity) {
+        return new MySunActivity$$ViewBinder$InnerUnbinder<>(activity);
+    }
+}

@@ -1,0 +1,60 @@
+package com.ixvorio.treasure.personal;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+/**
+ * Binds two labels and two clickable rows. Both rows route to the activity's single onClick, which
+ * switches on the view id.
+ */
+public class My_QR_Code_Click$$ViewBinder<T extends My_QR_Code_Click> implements ViewBinder<T> {
+    @Override
+    public Unbinder bind(Finder finder, final T activity, Object source) {
+        My_QR_Code_Click$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(activity);
+        // Every lookup is required. A missing id or a wrong view type throws during bind.
+        activity.tvMyInvitationCode = (TextView) finder.castView((View) finder.findRequiredView(source,
+                R.id.tv_My_Invitation_Code, "field 'tvMyInvitationCode'"), R.id.tv_My_Invitation_Code,
+                "field 'tvMyInvitationCode'");
+        // Each row view is fetched once and reused for the field, the listener and the unbinder,
+        // so all three refer to the same view.
+        View invitationView = (View) finder.findRequiredView(source, R.id.rl_click_Invitation,
+                "field 'rlClickInvitation' and method 'onClick'");
+        activity.rlClickInvitation = (RelativeLayout) finder.castView(invitationView, R.id.rl_click_Invitation,
+                "field 'rlClickInvitation'");
+        unbinder.rlClickInvitationView = invitationView;
+        // The debouncing listener ignores rapid repeat taps, so one tap opens one code screen.
+        invitationView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                activity.onClick(clicked);
+            }
+        });
+        activity.tvMyPromotionCode = (TextView) finder.castView((View) finder.findRequiredView(source,
+                R.id.tv_My_Promotion_Code, "field 'tvMyPromotionCode'"), R.id.tv_My_Promotion_Code,
+                "field 'tvMyPromotionCode'");
+        View promotionView = (View) finder.findRequiredView(source, R.id.rl_click_Promotion,
+                "field 'rlClickPromotion' and method 'onClick'");
+        activity.rlClickPromotion = (RelativeLayout) finder.castView(promotionView, R.id.rl_click_Promotion,
+                "field 'rlClickPromotion'");
+        unbinder.rlClickPromotionView = promotionView;
+        promotionView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                activity.onClick(clicked);
+            }
+        });
+        return unbinder;
+    }
+
+    protected My_QR_Code_Click$$ViewBinder$InnerUnbinder<T> createUnbinder(T activity) {
+        return new My_QR_Code_Click$$ViewBinder$InnerUnbinder<>(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvorio.treasure.personal;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+import miverix.ui.RecycleViewFooter;
+
+public class PersonalRewardFragment$$ViewBinder<T extends PersonalRewardFragment> implements ViewBinder<T> {
+  /**
+   * The unbinder is created before any field is assigned. A missing id or a view of the wrong type
+   * throws, and the quoted field name is used in that error.
+   */
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    PersonalRewardFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.recycleView = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'"), R.id.recycle_view, "field 'recycleView'");
+    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    return unbinder;
+  }
+
+  protected PersonalRewardFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new PersonalRewardFragment$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

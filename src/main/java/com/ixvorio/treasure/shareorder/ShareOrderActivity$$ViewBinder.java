@@ -1,0 +1,31 @@
+package com.ixvorio.treasure.shareorder;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+import miverix.ui.RecycleViewFooter;
+
+/**
+ * Binds the list and the refresh layout of ShareOrderActivity by id; both views are required.
+ */
+public class ShareOrderActivity$$ViewBinder<T extends ShareOrderActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    ShareOrderActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    // A missing id fails binding with the field name in the message, and a view of the wrong type
+    // fails in castView.
+    target.shareOrderList = finder.<RecycleViewFooter>castView(finder.<View>findRequiredView(source, R.id.share_order_list, "field 'shareOrderList'"), R.id.share_order_list, "field 'shareOrderList'");
+    target.swipeRefreshLayout = finder.<SwipeRefreshLayout>castView(finder.<View>findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    return unbinder;
+  }
+
+  protected ShareOrderActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ShareOrderActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

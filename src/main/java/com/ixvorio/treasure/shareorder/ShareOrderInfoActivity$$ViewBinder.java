@@ -1,0 +1,53 @@
+package com.ixvorio.treasure.shareorder;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+/**
+ * Binds the required views of ShareOrderInfoActivity and attaches click listeners to the share
+ * image and the share name.
+ */
+public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    // Created first so that clickable views can be stored on it while binding.
+    ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.<View>findRequiredView(source, R.id.iv_Share, "field 'ivShare' and method 'onClick'");
+    target.ivShare = finder.<ImageView>castView(view, R.id.iv_Share, "field 'ivShare'");
+    // Kept for unbind, which removes this listener.
+    unbinder.view2131624511 = view;
+    view.setOnClickListener(new ShareOrderInfoActivity$$ViewBinder$1(this, target));
+    view = finder.<View>findRequiredView(source, R.id.tv_ShareName, "field 'tvShareName' and method 'onClick'");
+    target.tvShareName = finder.<TextView>castView(view, R.id.tv_ShareName, "field 'tvShareName'");
+    unbinder.view2131624513 = view;
+    // Both listeners call the same onClick, which switches on the view id. tv_ShareName matches no
+    // case, so tapping it starts no request.
+    view.setOnClickListener(new ShareOrderInfoActivity$$ViewBinder$2(this, target));
+    // Each remaining view is required. A missing id or a view of the wrong type fails binding,
+    // naming the field in the message.
+    target.tvShareTime = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_ShareTime, "field 'tvShareTime'"), R.id.tv_ShareTime, "field 'tvShareTime'");
+    target.tvWinningGoods = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_WinningGoods, "field 'tvWinningGoods'"), R.id.tv_WinningGoods, "field 'tvWinningGoods'");
+    target.tvInIssue = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_In_issue, "field 'tvInIssue'"), R.id.tv_In_issue, "field 'tvInIssue'");
+    target.tvCurrentParticipation = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_Current_participation, "field 'tvCurrentParticipation'"), R.id.tv_Current_participation, "field 'tvCurrentParticipation'");
+    target.tvLuckyNumber = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_Lucky_number, "field 'tvLuckyNumber'"), R.id.tv_Lucky_number, "field 'tvLuckyNumber'");
+    target.tvRevealedTime = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_Revealed_time, "field 'tvRevealedTime'"), R.id.tv_Revealed_time, "field 'tvRevealedTime'");
+    target.tvContent = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_Content, "field 'tvContent'"), R.id.tv_Content, "field 'tvContent'");
+    target.llImageVIewList = finder.<LinearLayout>castView(finder.<View>findRequiredView(source, R.id.ll_ImageVIewList, "field 'llImageVIewList'"), R.id.ll_ImageVIewList, "field 'llImageVIewList'");
+    target.swipeRefreshLayout = finder.<SwipeRefreshLayout>castView(finder.<View>findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    return unbinder;
+  }
+
+  protected ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,44 @@
+package com.ixvorio.treasure.shareorder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+/**
+ * Binds three required views to the activity's fields. Each view also gets its own debounced
+ * listener that calls onClick.
+ */
+public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws if the id is missing from the layout, and castView throws if the
+    // view is of another type. The string names the field in that error.
+    view = finder.findRequiredView(source, R.id.treasure_forward_layout, "field 'treasureForward' and method 'onClick'");
+    target.treasureForward = finder.<Button>castView(view, R.id.treasure_forward_layout, "field 'treasureForward'");
+    // The view is stored on the unbinder so its click listener can be cleared later.
+    viewBinder.treasureForwardView = view;
+    // A separate listener instance per view means each view is debounced separately.
+    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$1(this, target));
+    view = finder.findRequiredView(source, R.id.share_forward, "field 'shareForward' and method 'onClick'");
+    target.shareForward = finder.<Button>castView(view, R.id.share_forward, "field 'shareForward'");
+    viewBinder.shareForwardView = view;
+    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$2(this, target));
+    view = finder.findRequiredView(source, R.id.share_dialog, "field 'shareDialog' and method 'onClick'");
+    target.shareDialog = finder.<ImageView>castView(view, R.id.share_dialog, "field 'shareDialog'");
+    viewBinder.shareDialogView = view;
+    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$3(this, target));
+    return viewBinder;
+  }
+
+  protected ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

@@ -1,0 +1,217 @@
+package com.ixvorio.treasure.shareorder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.ClipboardManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.activity.MainActivity;
+import com.ixvorio.treasure.net.UrlManager;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import miverix.util.Event;
+import miverix.util.EventCenter;
+import miverix.activity.BaseActivity;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Screen shown after a share order is added. It offers a way back to the goods list or a share
+ * dialog, and it receives share results itself as the UMShareListener.
+ */
+public class ShareOrderSuccessActivity extends BaseActivity implements View.OnClickListener, UMShareListener {
+    @BindView(R.id.treasure_forward_layout)
+    Button treasureForward;
+    @BindView(R.id.share_forward)
+    Button shareForward;
+    @BindView(R.id.share_dialog)
+    ImageView shareDialog;
+    String shareOrderId;
+    String shareTo;
+    SHARE_MEDIA shareMedia;
+    AlertDialog alertDialog;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_share_order_success);
+        ButterKnife.bind(this);
+
+        // This is null if the launching Intent has no "shareOrderId" extra. It is passed unchanged
+        // to addShareScore after a share succeeds.
+        shareOrderId = getIntent().getStringExtra("shareOrderId");
+    }
+
+    @Override
+    @OnClick({R.id.treasure_forward_layout, R.id.share_forward,R.id.share_dialog})
+    public void onClick(View v) {
+        // Reset on every click so that only the platform buttons below lead to a share-info
+        // request. Every other button leaves it null.
+        shareMedia = null;
+        switch (v.getId()) {
+            case R.id.treasure_forward_layout:
+                EventCenter.getInstance().post(new Event("goodsFragment"));
+                // CLEAR_TOP brings an existing MainActivity forward and removes the activities
+                // above it, instead of stacking a new one.
+                startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                finish();
+                break;
+            case R.id.share_forward:
+                initDialog();
+
+                break;
+            case R.id.share_dialog:
+                initDialog();
+
+                break;
+
+            // 微信朋友圈
+            case R.id.weixin_circle:
+                shareMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
+                // shareTo is the platform key sent to the server. shareMedia is the SDK target
+                // read later in the success callback, so each case sets both.
+                shareTo="wxtimeline";
+                break;
+            case R.id.tv_Copy_text:
+                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                cmb.setText("http://203.0.113.10:8080/example-api/lottery/index.html");
+                showToastMessage("复制成功");
+                alertDialog.dismiss();
+
+                break;
+
+            // QQ分享
+            case R.id.QQ_share:
+                shareMedia = SHARE_MEDIA.QQ;
+                shareTo="qq";
+                break;
+
+            // QQ空间分享
+            case R.id.QQ_zone_share:
+                shareMedia = SHARE_MEDIA.QZONE;
+                shareTo="qzone";
+
+                break;
+
+
+            // 新浪分享
+            case R.id.sina_share:
+                shareMedia = SHARE_MEDIA.SINA;
+                shareTo="sina";
+
+                break;
+            //微信分享
+            case R.id.weChat_share:
+                shareMedia = SHARE_MEDIA.WEIXIN;
+                shareTo="wxsession";
+                break;
+
+            // 取消分享
+            case R.id.cancle_share:
+
+                alertDialog.dismiss();
+
+                break;
+            default:
+
+                break;
+        }
+
+        if (shareMedia != null) {
+           getShareInfoByToPlatform(shareTo);
+        }
+
+    }
+
+    /**
+     * The request runs on the IO scheduler and its result is handled on the main thread.
+     * ShareOrderSuccessActivity$1 starts the share and ShareOrderSuccessActivity$2 only logs
+     * failures.
+     */
+    public void getShareInfoByToPlatform(String platform){
+        UrlManager.getShareInfoByToPlatform(platform)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShareOrderSuccessActivity$1(this), new ShareOrderSuccessActivity$2(this));
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        // Dismiss a showing dialog before the activity goes away so its window is not leaked.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * The dialog is built once and then reused. Listeners are attached only on first creation, and
+     * every dialog button routes back into onClick.
+     */
+    private void initDialog() {
+        if (alertDialog == null) {
+            View view = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
+            alertDialog = showDialog(view, null);
+
+
+            // QQ分享
+            view.findViewById(R.id.QQ_share).setOnClickListener(this);
+            // QQ空间
+            view.findViewById(R.id.QQ_zone_share).setOnClickListener(this);
+            // 新浪分享
+            view.findViewById(R.id.sina_share).setOnClickListener(this);
+            // 微信分享
+            view.findViewById(R.id.weChat_share).setOnClickListener(this);
+            view.findViewById(R.id.cancle_share).setOnClickListener(this);
+            view.findViewById(R.id.weixin_circle).setOnClickListener(this);
+            view.findViewById(R.id.tv_Copy_text).setOnClickListener(this);
+        } else {
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA share_media) {
+        showSnackBar(share_media.name());
+        // Stays empty for any platform not listed below, including WEIXIN_CIRCLE.
+        String channelType = "";
+
+        if (share_media == SHARE_MEDIA.QQ) {
+            // Channel names differ from the shareTo keys in spelling and case: "QQ" here, "qq" as
+            // shareTo.
+            channelType = "QQ";
+        } else if (share_media == SHARE_MEDIA.QZONE) {
+            channelType = "Qzone";
+        } else if (share_media == SHARE_MEDIA.SINA) {
+            channelType = "sina";
+        } else if (share_media == SHARE_MEDIA.WEIXIN) {
+            channelType = "WXSession";
+        }
+
+        // add points
+        UrlManager.addShareScore(shareOrderId, channelType);
+
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media) {
+
+    }
+}

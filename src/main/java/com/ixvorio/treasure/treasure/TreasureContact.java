@@ -1,0 +1,8 @@
+package com.ixvorio.treasure.treasure;
+
+/**
+ * 夺宝
+ */
+
+public interface TreasureContact {
+}

@@ -1,0 +1,61 @@
+package miverix.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+
+public class FitWidthImageView extends ImageView {
+
+    private int targetWidth = 0;
+    private int targetHeight = 0;
+    private float scale = 0;
+
+    public FitWidthImageView(Context context) {
+        super(context);
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable drawable = getDrawable();
+
+
+        // make sure drawable has been assigned
+        if (drawable != null && getWidth() != 0 && getHeight() != 0) {
+            measure(0, 0);
+
+            // Nine-patch drawables return here without being drawn.
+            if (drawable.getClass() == NinePatchDrawable.class)
+                return;
+
+            // Any other drawable must be a GlideBitmapDrawable, or this cast throws.
+            Bitmap bm = ((GlideBitmapDrawable) drawable).getBitmap();
+            if (bm.getWidth() == 0 || bm.getHeight() == 0)
+                return;
+            // take the view's size where none is stored yet
+            if (targetWidth == 0)
+                targetWidth = getWidth();
+            if (targetHeight == 0)
+                targetHeight = getHeight();
+
+            // The width is fixed after the first draw and the height follows the bitmap's ratio. A
+            // target width of 360 with a 720x400 bitmap gives a scale of 0.5 and a height of 200.
+            scale = (float) targetWidth / (float) bm.getWidth();
+            targetHeight = Math.round(bm.getHeight() * scale);
+
+            ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
+            layoutParams.width = targetWidth;
+            layoutParams.height = targetHeight;
+            // Setting layout params here requests a new layout after every draw.
+            this.setLayoutParams(layoutParams);
+
+            super.onDraw(canvas);
+        }
+    }
+}
