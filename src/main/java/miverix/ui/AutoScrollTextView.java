@@ -19,6 +19,7 @@ import android.widget.ViewSwitcher;
 import com.app.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
@@ -78,7 +79,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
      * Copies the entries, so later changes to the caller's list have no effect; items must not be
      * null. currentIndex returns to its initial -1.
      */
-    public void setTexts(ArrayList<String> items) {
+    public void setTexts(List<String> items) {
         this.items.clear();
         this.items.addAll(items);
         this.currentIndex = -1;

@@ -24,7 +24,7 @@ public class CircleBitmapTarget extends BitmapImageViewTarget {
     protected void setResource(Bitmap resource) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(imageView.getResources(), resource);
-        circularBitmapDrawable.b(true);
+        circularBitmapDrawable.setCircular(true);
         imageView.setImageDrawable(circularBitmapDrawable);
     }
 }

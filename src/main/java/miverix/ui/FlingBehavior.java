@@ -37,7 +37,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         {
             final RecyclerView recyclerView = (RecyclerView) target;
             final View firstChild = recyclerView.getChildAt(0);
-            final int childAdapterPosition = recyclerView.d(firstChild);
+            final int childAdapterPosition = recyclerView.getChildAdapterPosition(firstChild);
             consumed = childAdapterPosition > 1 ;
         }
         return super.onNestedFling(coordinatorLayout, abl, target, velocityX, velocityY, consumed);

@@ -131,8 +131,8 @@ public class RecycleViewFooter extends RecyclerView {
     }
 
     @Override
-    public void c(int state) {
-        super.c(state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
         if (dataAdapter instanceof ScrollableList) {
             boolean isSmooth = state != SCROLL_STATE_IDLE;
             ((ScrollableList) dataAdapter).onScrollChange(isSmooth);
@@ -140,8 +140,8 @@ public class RecycleViewFooter extends RecyclerView {
     }
 
     @Override
-    public void g(int dx, int dy) {
-        super.g(dx, dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
         checkLoadMore();
     }
 
@@ -150,11 +150,11 @@ public class RecycleViewFooter extends RecyclerView {
         // Stays {0, 0} for any other kind of layout manager.
         int[] range = new int[2];
         if (mLayoutManager instanceof LinearLayoutManager) {
-            range[0] = ((LinearLayoutManager) mLayoutManager).m();
-            range[1] = ((LinearLayoutManager) mLayoutManager).n();
+            range[0] = ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
+            range[1] = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         } else if (mLayoutManager instanceof GridLayoutManager) {
-            range[0] = ((GridLayoutManager) mLayoutManager).m();
-            range[1] = ((GridLayoutManager) mLayoutManager).n();
+            range[0] = ((GridLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
+            range[1] = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
         return range;
     }
@@ -167,12 +167,12 @@ public class RecycleViewFooter extends RecyclerView {
         int totalCount = dataAdapter.getItemCount();
         int lastVisibleItem;
         if(mLayoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) mLayoutManager).n();
+            lastVisibleItem = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
             Log.d("lastVisibleItem: ",lastVisibleItem+" "+(totalCount-1)+" "+(lastVisibleItem ==(totalCount - 1)));
             // For example, with 20 items the bottom is reached once lastVisibleItem is 19.
             arrivedBottom = lastVisibleItem >=(totalCount - 1);
         }else if(mLayoutManager instanceof GridLayoutManager) {
-            arrivedBottom =  !ViewCompat.b(this, 1 );
+            arrivedBottom =  !ViewCompat.canScrollVertically(this, 1 );
         }
 
 
@@ -218,7 +218,7 @@ public class RecycleViewFooter extends RecyclerView {
     }
 
     public void setFooterText(String text) {
-        adapter.getFooterHolder().setText(text);
+        adapter.getFooterHolder().setHint(text);
 
     }
 
@@ -226,7 +226,7 @@ public class RecycleViewFooter extends RecyclerView {
         Log.d("onClassGoodsListBack","RecycleViewFooter hideProcess");
         // The footer holder may not exist yet. In that case loading keeps its current value.
         if (adapter.getFooterHolder() != null) {
-            adapter.getFooterHolder().hideProgress();
+            adapter.getFooterHolder().hideProgressBar();
             setFooterText("-- End --");
             loading = false;
         }
@@ -238,7 +238,7 @@ public class RecycleViewFooter extends RecyclerView {
 
     private void showFooter() {
         if (adapter.getFooterHolder() != null) {
-            adapter.getFooterHolder().showProgress();
+            adapter.getFooterHolder().showProgressBar();
             setFooterText("");
             loading = true;
 

@@ -68,7 +68,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         paint.setColor(color);
         if (orientation == 0) {//drawHorizontal
             drawHorizontal(c, parent);
@@ -83,12 +83,12 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every item except the adapter's last one gets a gap, so no divider trails the end of the
         // list.
-        if (orientation == 0 && parent.e(view) != parent.getAdapter().getItemCount() - 1) {
+        if (orientation == 0 && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             if (useImage != 0)
                 outRect.set(0, 0, 0, dividerBitmap.getHeight());
             else
                 outRect.set(0, 0, 0, dividerSize);
-        } else if (orientation == 1 && parent.e(view) != parent.getAdapter().getItemCount() - 1) {
+        } else if (orientation == 1 && parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
             if (useImage != 0) {
                 outRect.set(0, 0, dividerBitmap.getWidth(), 0);
             } else {
@@ -98,15 +98,15 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
             // Orientation 2 requires a GridLayoutManager, or this cast throws.
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-            int spanCount = layoutManager.b();
+            int spanCount = layoutManager.getSpanCount();
             int itemCount = parent.getAdapter().getItemCount();
             if (useImage != 0) {
 
-                if (isLastRow(parent.e(view), itemCount, spanCount) && isRowEnd(parent.e(view),spanCount)) {
+                if (isLastRow(parent.getChildAdapterPosition(view), itemCount, spanCount) && isRowEnd(parent.getChildAdapterPosition(view),spanCount)) {
                     outRect.set(0, 0, 0, 0);
-                } else if (isLastRow(parent.e(view), itemCount, spanCount)) {
+                } else if (isLastRow(parent.getChildAdapterPosition(view), itemCount, spanCount)) {
                     outRect.set(0, 0, dividerBitmap.getWidth(), 0);
-                }else if((parent.e(view) + 1) % spanCount != 0){
+                }else if((parent.getChildAdapterPosition(view) + 1) % spanCount != 0){
                     outRect.set(0, 0, (dividerBitmap.getWidth()), (dividerBitmap.getHeight() ));
                 }else {
                     outRect.set(0, 0, 0, dividerBitmap.getHeight());
@@ -115,11 +115,11 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
                 // With spanCount 3 and 7 items, position 6 is alone in the last row and gets only
                 // a right gap. Position 5 ends a middle row and gets only a bottom gap. Position 4
                 // gets both gaps.
-                if (isLastRow(parent.e(view), itemCount, spanCount) && isRowEnd(parent.e(view),spanCount)) {
+                if (isLastRow(parent.getChildAdapterPosition(view), itemCount, spanCount) && isRowEnd(parent.getChildAdapterPosition(view),spanCount)) {
                     outRect.set(0, 0, 0, 0);
-                }else if (isLastRow(parent.e(view), itemCount, spanCount)) {
+                }else if (isLastRow(parent.getChildAdapterPosition(view), itemCount, spanCount)) {
                     outRect.set(0, 0, dividerSize, 0);
-                }else if((parent.e(view) + 1) % spanCount != 0){
+                }else if((parent.getChildAdapterPosition(view) + 1) % spanCount != 0){
                     outRect.set(0, 0, dividerSize, dividerSize);
                 }else {
                     outRect.set(0, 0, 0, dividerSize);
@@ -252,7 +252,7 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         // The row tests below use the child index i as the item position, so rows line up with the
         // offsets only while child 0 is item 0.
-        int spanCount = layoutManager.b();
+        int spanCount = layoutManager.getSpanCount();
         int itemCount = parent.getAdapter().getItemCount();
 
         if (useImage != 0) {

@@ -1,5 +1,8 @@
 package com.google.zxing.d.c;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.QRCode;
+
 public final class MaskUtil {
     public static int calculateMaskPenalty(ByteMatrix matrix) {
         // The score adds only the horizontal and vertical run penalties. The block, finder and
@@ -9,9 +12,9 @@ public final class MaskUtil {
 
     // 3 points for every 2x2 block of modules with the same color
     public static int calculateBlockPenalty(ByteMatrix matrix) {
-        byte[][] array = matrix.c();
-        int columns = matrix.b();
-        int rows = matrix.a();
+        byte[][] array = matrix.getArray();
+        int columns = matrix.getWidth();
+        int rows = matrix.getHeight();
         int i = 0;
         int c = 0;
         // The loops stop one short of the last row and column so the 2x2 window stays in bounds.
@@ -32,9 +35,9 @@ public final class MaskUtil {
 
     // 40 points for every 1:1:3:1:1 finder-like pattern with four light modules on one side
     public static int calculateFinderPenalty(ByteMatrix matrix) {
-        byte[][] array = matrix.c();
-        int columns = matrix.b();
-        int rows = matrix.a();
+        byte[][] array = matrix.getArray();
+        int columns = matrix.getWidth();
+        int rows = matrix.getHeight();
         int i = 0;
         int c = 0;
         while (c < rows) {
@@ -58,9 +61,9 @@ public final class MaskUtil {
 
     // 10 points for every 5% the share of dark modules deviates from 50%
     public static int calculateBalancePenalty(ByteMatrix matrix) {
-        byte[][] array = matrix.c();
-        int columns = matrix.b();
-        int rows = matrix.a();
+        byte[][] array = matrix.getArray();
+        int columns = matrix.getWidth();
+        int rows = matrix.getHeight();
         int i = 0;
         for (int c = 0; c < rows; c++) {
             for (int i2 = 0; i2 < columns; i2++) {
@@ -72,13 +75,13 @@ public final class MaskUtil {
         // For example, 250 cells equal to 1 out of 21x21 = 441 gives 56.69%. Its deviation of 6.69
         // truncates to 6, and 6 / 5 * 10 gives 10. An empty matrix divides 0.0 by 0.0, and NaN
         // cast to int yields 0.
-        return (Math.abs((int) ((((double) i) / ((double) (matrix.a() * matrix.b()))) * 100.0d - 50.0d)) / 5) * 10;
+        return (Math.abs((int) ((((double) i) / ((double) (matrix.getHeight() * matrix.getWidth()))) * 100.0d - 50.0d)) / 5) * 10;
     }
 
     public static boolean isMasked(int maskPattern, int i, int j) {
         // The pattern is checked before the switch, so invalid patterns throw whatever i and j
         // are.
-        if (!MaskPattern.isValid(maskPattern)) {
+        if (!QRCode.isValidMaskPattern(maskPattern)) {
             throw new IllegalArgumentException("Invalid mask pattern");
         }
         int temp;
@@ -120,9 +123,9 @@ public final class MaskUtil {
     // 3 points for a run of five modules of the same color, 1 more for each further module in the run
     private static int calculateRunPenalty(ByteMatrix matrix, boolean isHorizontal) {
         byte pre_val = -1;
-        int max_index = isHorizontal ? matrix.a() : matrix.b();
-        int j_max = isHorizontal ? matrix.b() : matrix.a();
-        byte[][] array = matrix.c();
+        int max_index = isHorizontal ? matrix.getHeight() : matrix.getWidth();
+        int j_max = isHorizontal ? matrix.getWidth() : matrix.getHeight();
+        byte[][] array = matrix.getArray();
         int penalty = 0;
         int i3 = 0;
         while (i3 < max_index) {

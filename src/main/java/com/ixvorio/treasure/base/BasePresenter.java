@@ -1,0 +1,4 @@
+package com.ixvorio.treasure.base;
+
+public interface BasePresenter {
+}

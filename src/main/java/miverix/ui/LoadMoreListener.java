@@ -1,0 +1,5 @@
+package miverix.ui;
+
+public interface LoadMoreListener {
+    void onLoadingMore();
+}

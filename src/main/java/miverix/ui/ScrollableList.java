@@ -1,0 +1,7 @@
+package miverix.ui;
+
+public interface ScrollableList {
+    void clearList();
+
+    void onScrollChange(boolean scrolling);
+}
