@@ -135,7 +135,7 @@ public class FeedBackActivity extends BaseActivity {
                 // 显示加载框
                 showProgressDialog("");
                 // 提交反馈
-                UrlManager.addFeedback(type, email, phone, selectedTheme, suggess).b(rx.e.a.b()).a(rx.a.b.a.a()).a(new rx.b.b<SendCaptcha>() {
+                UrlManager.addFeedback(type, email, phone, selectedTheme, suggess).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         //关闭loading
@@ -154,7 +154,7 @@ public class FeedBackActivity extends BaseActivity {
                             showToastMessage(sendCaptcha.getMsg());
                         }
                     }
-                }, new rx.b.b<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         //关闭loading

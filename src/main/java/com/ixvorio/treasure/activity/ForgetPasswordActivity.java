@@ -17,8 +17,9 @@ import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
 
-import rx.a.b.a;
-import rx.b.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 修改密码
@@ -61,8 +62,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_ForgetPWD_Dynamic_Code:
                 UrlManager.getSendCaptcha(edForgetPWDPhone.getText().toString(), 2)
-                        .b(rx.e.a.b()).a(a.a())
-                        .a(new b<SendCaptcha>() {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<SendCaptcha>() {
                             @Override
                             public void call(SendCaptcha code) {
                                 // Code "1" means success. Only then does the link start a
@@ -75,7 +76,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                                     showToastMessage(code.getMsg());
                                 }
                             }
-                        }, new b<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // A failed request is only printed; the user sees no message and
@@ -102,8 +103,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                     // The dialog is shown just before the request, and both callbacks hide it.
                     showProgressDialog("");
                     UrlManager.ResetPassword(phone, PWD, code)
-                            .b(rx.e.a.b()).a(a.a())
-                            .a(new b<SendCaptcha>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Action1<SendCaptcha>() {
                                 @Override
                                 public void call(SendCaptcha captcha) {
                                     if(captcha.getCode().equals("1")){
@@ -116,7 +117,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                                     }
                                     hideProgressDialog();
                                 }
-                            }, new b<Throwable>() {
+                            }, new Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable throwable) {
                                     hideProgressDialog();

@@ -20,9 +20,9 @@ import com.ixvorio.treasure.bean.LoginBean;
 import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
-import miverix.a.a;
-import miverix.a.b;
-import miverix.a.e;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
+import miverix.util.SharedPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -107,9 +107,9 @@ public class LoginActivity extends BaseActivity {
                                 hideProgressDialog();
 
                                 // The session id header is read on every response, before the
-                                // result code is checked, and is passed to e.a under the same key.
-                                String sid = response.headers().a(Application.sidKey);
-                                e.a(Application.sidKey, sid);
+                                // result code is checked, and is stored under the same key.
+                                String sid = response.headers().get(Application.sidKey);
+                                SharedPrefs.put(Application.sidKey, sid);
 
                                 LoginBean loginBean = response.body();
                                 // The constant is compared first, so a null code counts as failure
@@ -117,9 +117,9 @@ public class LoginActivity extends BaseActivity {
                                 if("1".equals(loginBean.getCode())){
 
                                     showSnackBar(loginBean.getMsg());
-                                    a.a().a(new b("Login"));
+                                    RxBus.getInstance().post(new RxBusEvent("Login"));
 
-                                    e.a("firstLogin", loginBean.getData().getFirstLogin());
+                                    SharedPrefs.put("firstLogin", loginBean.getData().getFirstLogin());
 
                                     // The login screen closes only after a success.
                                     onBackPressed();

@@ -35,6 +35,7 @@ public class MainActivity extends BaseActivity {
   SparseArray<BaseFragment> fragmentSparseArray = new SparseArray<>();
   int currentFragmentIndex;
   long exitTime = 0;
+  boolean switchToIndex;
   int[] icons = new int[] {
       R.mipmap.index_bottom_unselected, R.mipmap.unveiled_bottom_unselect, R.mipmap.find_bottom_unslect,
       R.mipmap.personal_unselect
@@ -61,9 +62,9 @@ public class MainActivity extends BaseActivity {
 
     switch (rxBusEvent.getTag()){
       case "indexFragment":
-        // Simulates a tap on the first tab, so the icons and the fragment switch follow the same
-        // path as a user click.
-        ahBottomNavigation.getChildAt(0).performClick();
+        // Applied in onResume: the event comes while another screen covers this one, and a
+        // fragment commit while this screen is stopped throws.
+        switchToIndex = true;
         break;
       case "goodsFragment":
         // Only records index 0. No tab or fragment is switched here.
@@ -74,6 +75,12 @@ public class MainActivity extends BaseActivity {
 
   @Override protected void onResume() {
     super.onResume();
+    if (switchToIndex) {
+      switchToIndex = false;
+      // Simulates a tap on the first tab, so the icons and the fragment switch follow the same
+      // path as a user click.
+      ahBottomNavigation.getChildAt(0).performClick();
+    }
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {
@@ -128,9 +135,9 @@ public class MainActivity extends BaseActivity {
       // Identity comparison. A view that is not a child of the bar only resets the icons.
       if (textView == itemView){
         res = iconsSelect[i];
-        transaction = getSupportFragmentManager().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         switchFragment(i, transaction);
-        transaction.c();
+        transaction.commit();
       }else{
         res = icons[i];
       }
@@ -157,7 +164,7 @@ public class MainActivity extends BaseActivity {
     for (int i=0 ;i<fragmentSparseArray.size();++i){
       BaseFragment baseFragment = fragmentSparseArray.valueAt(i);
       if (baseFragment!=null){
-        transaction.b(baseFragment);
+        transaction.hide(baseFragment);
       }
     }
     if (fragment== null) {
@@ -177,11 +184,11 @@ public class MainActivity extends BaseActivity {
       }
       // Cached, so later switches to this tab reuse the same instance.
       fragmentSparseArray.put(index, fragment);
-      transaction.a(R.id.fragment_container, fragment);
+      transaction.add(R.id.fragment_container, fragment);
     }
 
     currentFragmentIndex = index;
-    transaction.c(fragment);
+    transaction.show(fragment);
     return fragment;
 
   }

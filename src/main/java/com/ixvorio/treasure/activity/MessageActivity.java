@@ -70,9 +70,9 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
 
   private void getMemberMessagelist(int pageNum) {
     UrlManager.getMemberMessagelist(pageNum)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Action1<MemberMessagelistBean>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<MemberMessagelistBean>() {
           @Override public void call(MemberMessagelistBean memberMessagelistBean) {
             swipeRefresh.setRefreshing(false);
             lvMessage.reset();

@@ -73,9 +73,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // The status update is sent and the detail screen opens without waiting for the
                 // response. The success branch takes no action.
                 UrlManager.updateMemberMessageStatus(list.get(position).getId())
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Action1<SendCaptcha>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<SendCaptcha>() {
                             @Override
                             public void call(SendCaptcha sendCaptcha) {
                                 if (sendCaptcha.getCode().equals("1")){

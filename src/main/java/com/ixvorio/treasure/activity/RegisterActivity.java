@@ -29,7 +29,8 @@ import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Registration screen: validates phone, password and SMS code locally, then submits them with an
@@ -99,7 +100,7 @@ public class RegisterActivity extends BaseActivity {
     private void getURL() {
         // The lambda parameter captcha shadows the field of the same name, so the field is not
         // touched here.
-        UrlManager.getAgreementHtmlPath().a(captcha -> {
+        UrlManager.getAgreementHtmlPath().subscribe(captcha -> {
             fuwuUrl = captcha.getData();
         }, throwable -> throwable.printStackTrace());
     }
@@ -114,8 +115,8 @@ public class RegisterActivity extends BaseActivity {
                     showSnackBar("非法手机号！");
                     return;
                 }
-                UrlManager.getSendCaptcha(phone, 1).b(rx.e.a.b()).a(a.a())
-                        .a(captcha -> {
+                UrlManager.getSendCaptcha(phone, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(captcha -> {
                             // Success is the string "1". The 60000 ms timer with 1000 ms ticks
                             // gives 60 ticks on tvDynamicCode.
                             if (captcha.getCode().equals("1")) {
@@ -161,8 +162,8 @@ public class RegisterActivity extends BaseActivity {
                     return;
                 }
 
-                UrlManager.getRegister(phone, pwd, code, captcha).b(rx.e.a.b()).a(a.a())
-                        .a(captcha -> {
+                UrlManager.getRegister(phone, pwd, code, captcha).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(captcha -> {
                             if (captcha.getCode().equals("1")) {
                                 showToastMessage(captcha.getMsg());
                                 // On success the screen closes. Otherwise it stays open with the

@@ -26,6 +26,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import miverix.activity.BaseActivity;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 邀请好友界面
@@ -150,7 +151,7 @@ public class Invite_Friends_Activity extends BaseActivity implements View.OnClic
                 case R.id.tv_Copy_text:
                     //复制链接
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    clipboardManager.setText("http://203.0.113.10:8080/example-api/lottery/index.html");
+                    clipboardManager.setText(UrlManager.HOST + "example-api/lottery/index.html");
                     showToastMessage("复制成功");
                     // This button lives only inside the dialog, so alertDialog is already set
                     // here.
@@ -192,9 +193,9 @@ public class Invite_Friends_Activity extends BaseActivity implements View.OnClic
     public void getShareInfoByToPlatform(String toPlatform) {
         // Results come back on the main thread because both callbacks touch the activity's UI.
         UrlManager.getShareInfoByToPlatform(toPlatform)
-                .b(rx.e.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShareInfoCallback(this), new ShareErrorCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShareInfoCallback(this), new ShareErrorCallback(this));
 
     }
 }

@@ -48,6 +48,5 @@ public class BannerDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         webViewWithProcessBar.destroy();
-        System.exit(0);
     }
 }

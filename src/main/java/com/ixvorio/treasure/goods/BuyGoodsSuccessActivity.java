@@ -15,8 +15,8 @@ import com.ixvorio.treasure.activity.MainActivity;
 import com.ixvorio.treasure.treasure.MineTreasureListActivity;
 import com.ixvorio.treasure.utils.ActivityManager;
 
-import miverix.util.Tracker;
-import miverix.util.TrackEvent;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 import miverix.activity.BaseActivity;
 
 /**
@@ -37,7 +37,7 @@ public class BuyGoodsSuccessActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_buy_goods_success);
         // onCreate runs again when the activity is recreated, so the event can be sent more than
         // once.
-        Tracker.getInstance().track(new TrackEvent("BuyGoods"));
+        RxBus.getInstance().post(new RxBusEvent("BuyGoods"));
         ButterKnife.bind(this);
     }
 
@@ -51,8 +51,8 @@ public class BuyGoodsSuccessActivity extends BaseActivity implements View.OnClic
             case R.id.treasure_forward:
                 Intent intent = new Intent(this, MainActivity.class);
                 // If MainActivity is already in the task, the activities above it are finished and
-                // it is brought forward.
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // that same instance is brought forward.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 finish();
                 break;

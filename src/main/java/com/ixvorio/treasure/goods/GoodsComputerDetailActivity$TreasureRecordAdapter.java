@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baosheng.treasure.R;
-import com.ixvorio.treasure.bean.ComputerDetailRecordBean$DataBean$ListBean;
+import com.ixvorio.treasure.bean.ComputerDetailRecordBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Rows come from dataBeanList. The activity is used only to read the highlight colour.
  */
 class GoodsComputerDetailActivity$TreasureRecordAdapter extends RecyclerView.Adapter {
-        List<ComputerDetailRecordBean$DataBean$ListBean> dataBeanList = new ArrayList<>();
+        List<ComputerDetailRecordBean.DataBean.ListBean> dataBeanList = new ArrayList<>();
         final GoodsComputerDetailActivity activity;
 
         GoodsComputerDetailActivity$TreasureRecordAdapter(GoodsComputerDetailActivity activity) {
@@ -28,14 +28,14 @@ class GoodsComputerDetailActivity$TreasureRecordAdapter extends RecyclerView.Ada
         /**
          * Returns the live list. Callers that change it must call notifyDataSetChanged themselves.
          */
-        public List<ComputerDetailRecordBean$DataBean$ListBean> getDataBeanList() {
+        public List<ComputerDetailRecordBean.DataBean.ListBean> getDataBeanList() {
             return dataBeanList;
         }
 
         /**
          * Swaps the list reference without notifying the RecyclerView.
          */
-        public void setDataBeanList(List<ComputerDetailRecordBean$DataBean$ListBean> dataBeanList) {
+        public void setDataBeanList(List<ComputerDetailRecordBean.DataBean.ListBean> dataBeanList) {
             this.dataBeanList = dataBeanList;
         }
 
@@ -48,7 +48,7 @@ class GoodsComputerDetailActivity$TreasureRecordAdapter extends RecyclerView.Ada
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-            ComputerDetailRecordBean$DataBean$ListBean listBean = dataBeanList.get(i);
+            ComputerDetailRecordBean.DataBean.ListBean listBean = dataBeanList.get(i);
             GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder holder = (GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder) viewHolder;
             String timeStr = listBean.getTime() + " -> " + listBean.getShuzhi();
             SpannableStringBuilder timeBuilder = new SpannableStringBuilder(timeStr);

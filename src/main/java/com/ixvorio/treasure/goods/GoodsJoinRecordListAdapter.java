@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baosheng.treasure.R;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.ixvorio.treasure.bean.GoodsDetailBean;
 import com.ixvorio.treasure.bean.GoodsJoinRecordBean;
@@ -40,9 +40,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import miverix.ui.CircleBitmapTarget;
 import miverix.ui.RecycleViewFooter;
-import miverix.util.BusEvent;
 import miverix.util.DisplayHelper;
-import miverix.util.EventDispatcher;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 
 /**
  *  加入记录列表Adapter
@@ -179,7 +179,7 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
                 initViewPager(imageUrls, holder.imageViewPager, holder.viewPagerIndicatorLayout, holder.imageViewPager.getContext());
 
                 holder.goodsTitle.setText( dataBean.getTitle() );
-                h.b(viewHolder.itemView.getContext()).a(dataBean.getImg()).h().a(R.mipmap.logo).a(new CircleBitmapTarget(holder.rewarderHead));
+                Glide.with(viewHolder.itemView.getContext()).load(dataBean.getImg()).asBitmap().placeholder(R.mipmap.logo).into(new CircleBitmapTarget(holder.rewarderHead));
 
                 holder.rewardName.setText(dataBean.getUsername());
                 holder.rewardLocation.setText(dataBean.getIp());
@@ -213,7 +213,7 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.buyNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventDispatcher.getInstance().post(new BusEvent("BuyNow"));
+                        RxBus.getInstance().post(new RxBusEvent("BuyNow"));
                     }
                 });
 
@@ -399,7 +399,7 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public void onCountDownDone(int position) {
         // The position is not used; listeners only learn that some countdown finished.
-        EventDispatcher.getInstance().post(new BusEvent("CountDownDone"));
+        RxBus.getInstance().post(new RxBusEvent("CountDownDone"));
     }
 
     public class GoodsJoinRecordViewHolder extends RecyclerView.ViewHolder {
@@ -563,7 +563,7 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(lp1);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            h.b(context).a(imageRes[i]).a(imageView);
+            Glide.with(context).load(imageRes[i]).into(imageView);
             this.imageViewList.add(imageView);
         }
 
@@ -599,7 +599,7 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
             public void destroyItem(ViewGroup container, int position, Object object) {
             }
         });
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -103,9 +103,9 @@ public class GoodsModel {
      * This one listener is shared by the order, balance, score, payment and pay-callback requests
      * below.
      */
-    GoodsModel$AddGoodsOrderListener addGoodsOrderListener;
+    AddGoodsOrderListener addGoodsOrderListener;
 
-    public void setAddGoodsOrderListener(GoodsModel$AddGoodsOrderListener addGoodsOrderListener) {
+    public void setAddGoodsOrderListener(AddGoodsOrderListener addGoodsOrderListener) {
         this.addGoodsOrderListener = addGoodsOrderListener;
     }
 
@@ -236,8 +236,7 @@ public class GoodsModel {
     }
 
     /**
-     * Subscribed with a success action only. Under RxJava 1, an error therefore surfaces as
-     * OnErrorNotImplementedException and no listener call is made.
+     * On error no listener call is made.
      */
     public void orderPayCallBack(String payType, String orderid, String paySuccessParam, String period, String payParam) {
         UrlManager.buyGoodsCallBack(payType, orderid, paySuccessParam, period, payParam).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -245,6 +244,10 @@ public class GoodsModel {
                     @Override
                     public void call(SendCaptcha payOrderBalance) {
                         addGoodsOrderListener.onNotifyOrderPayCallBack(payOrderBalance);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
                     }
                 });
     }
@@ -296,5 +299,27 @@ public class GoodsModel {
                         computerDetailListener.computerDetailFailed();
                     }
                 });
+    }
+
+    /**
+     * Callbacks for ordering, balance, score and payment requests. All of them arrive on the main
+     * thread.
+     */
+    public interface AddGoodsOrderListener {
+        void onAddGoodsOrderBack(BuyNowOrderBean buyNowOrderBean);
+
+        void getMemberBalanceBack(PayOrderBalance payOrderBalance);
+
+        void getMemberScoreBack(SendCaptcha sendCaptcha);
+
+        /**
+         * Receives OrderPayResponseBean, OrderPayResponseByWeChatBean or OrderRongBaoPayResponseBean
+         * depending on the payment channel, so the implementer must check the type.
+         */
+        void orderPayResponseBack(Object payOrderBalance);
+
+        void onAddGoodsOrderFail();
+
+        void onNotifyOrderPayCallBack(SendCaptcha payCallBack);
     }
 }

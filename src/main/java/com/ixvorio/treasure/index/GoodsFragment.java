@@ -15,7 +15,7 @@ import java.util.List;
 
 import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
-import miverix.util.RxEvent;
+import miverix.util.RxBusEvent;
 import miverix.fragment.BaseFragment;
 import miverix.ui.LoadMoreListener;
 import miverix.ui.RecycleViewFooter;
@@ -46,7 +46,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setLoadMoreListener(this);
         int v = (int) DisplayHelper.getInstance().dpToPx(1.0F);
-        recyclerView.a(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), v, 0, 0));
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), v, 0, 0));
         refreshLoad();
         return rootView;
     }
@@ -79,7 +79,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void goodsListDataBack(List<IndexGoodsBean.DataBean> dataBeanList) {
         // IndexFragment hides its swipe-refresh spinner on this event, so it is posted even when
         // the page is empty.
-        RxBus.getInstance().post(new RxEvent("refreshSuccess"));
+        RxBus.getInstance().post(new RxBusEvent("refreshSuccess"));
         recyclerView.setLoading(false);
         recyclerView.reset();
         // A null or empty page marks the list as fully loaded. Non-empty pages are appended to the
@@ -100,7 +100,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
 
 
     @Override
-    protected void onRxBusMessageEvent(RxEvent rxEvent) {
+    protected void onRxBusMessageEvent(RxBusEvent rxEvent) {
         super.onRxBusMessageEvent(rxEvent);
         switch (rxEvent.getKey()) {
             case "BuyGoods": {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.g;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import miverix.util.DisplayHelper;
-import miverix.util.RxEvent;
+import miverix.util.RxBusEvent;
 import miverix.util.SharedPrefs;
 import miverix.fragment.BaseFragment;
 import miverix.ui.AutoScrollTextView;
@@ -80,12 +79,12 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (int i = 0; fragmentList != null && i < fragmentList.size(); i++) {
                 if (i != currentFragmentPosition) {
-                    transaction.b(fragmentList.get(i));
+                    transaction.hide(fragmentList.get(i));
                 } else {
-                    transaction.c(fragmentList.get(i));
+                    transaction.show(fragmentList.get(i));
                 }
             }
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -130,7 +129,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
             }
         });
         viewPager = (ViewPager) rootView.findViewById(R.id.imageViewPager);
-        g frameLayout = (g) viewPager.getLayoutParams();
+        ViewGroup.LayoutParams frameLayout = viewPager.getLayoutParams();
         // The banner height is 0.48 of the screen width, truncated to an int. For example, 1080 px
         // gives 518.
         frameLayout.height = (int) (getScreenWidth() * 0.48);
@@ -143,7 +142,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
         goodsListViewpager.setAdapter(new IndexGoodsFragmentAdapter(getChildFragmentManager(), getActivity()));
         tabLayout.setupWithViewPager(goodsListViewpager);
 
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // The selected tab is remembered for the restore loop in onCreate.
@@ -164,10 +163,10 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
 
         // Titles are set after setupWithViewPager has created the tabs from the adapter. The
         // adapter must yield at least four pages, or getTabAt returns null.
-        tabLayout.getTabAt(0).a("人气");
-        tabLayout.getTabAt(1).a("最新");
-        tabLayout.getTabAt(2).a("扫单");
-        tabLayout.getTabAt(3).a("夺游");
+        tabLayout.getTabAt(0).setText("人气");
+        tabLayout.getTabAt(1).setText("最新");
+        tabLayout.getTabAt(2).setText("扫单");
+        tabLayout.getTabAt(3).setText("夺游");
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh);
         swipeRefreshLayout.setColorSchemeResources(R.color.swipeColor);
         swipeRefreshLayout.setOnRefreshListener(this);
@@ -269,7 +268,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
             }
         });
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -464,7 +463,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxEvent rxEvent) {
+    protected void onRxBusMessageEvent(RxBusEvent rxEvent) {
         super.onRxBusMessageEvent(rxEvent);
         switch (rxEvent.getKey()) {
             // GoodsFragment posts "refreshSuccess" after each page response, empty or not.

@@ -44,9 +44,9 @@ public class IndexModelImpl implements IndexModel {
         // This needs the IndexOnListener constructor, or both callbacks throw
         // NullPointerException.
         UrlManager.getBannerData(sign)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<IndexBannerBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<IndexBannerBean>() {
                     @Override
                     public void call(IndexBannerBean indexBannerBean) {
                         onListener.onSuccess(indexBannerBean);
@@ -63,9 +63,9 @@ public class IndexModelImpl implements IndexModel {
     public void getGoodsListData(String sign, String type, String limit, String page) {
         // sign is not included in this request.
         UrlManager.getIndexGoodsList(type, limit, page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<IndexGoodsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<IndexGoodsBean>() {
                     @Override
                     public void call(IndexGoodsBean indexGoodsBean) {
                         indexGoodsListListener.goodsListCallBack(indexGoodsBean);
@@ -83,9 +83,9 @@ public class IndexModelImpl implements IndexModel {
     @Override
     public void getIndexPrizeData(String sign) {
         UrlManager.getIndexPrizeData(sign)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<IndexPrizeMsgBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<IndexPrizeMsgBean>() {
                     @Override
                     public void call(IndexPrizeMsgBean indexPrizeMsgBean) {
                         // Both listeners are null-checked, so this works from either the
@@ -106,9 +106,9 @@ public class IndexModelImpl implements IndexModel {
     @Override
     public void shareOrderList(String args) {
         UrlManager.shareOrderList(args)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<ShareOrderListBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ShareOrderListBean>() {
                     @Override
                     public void call(ShareOrderListBean shareOrderListBean) {
                         shareOrderListListener.onShareOrderListBack(shareOrderListBean);

@@ -19,8 +19,8 @@ import com.ixvorio.treasure.activity.cascade.activity.BaseActivity;
 import com.ixvorio.treasure.net.UrlManager;
 
 import kankan.wheel.widget.widget.WheelView;
-import kankan.wheel.widget.widget.a.c;
-import kankan.wheel.widget.widget.b;
+import kankan.wheel.widget.widget.OnWheelChangedListener;
+import kankan.wheel.widget.widget.adapters.ArrayWheelAdapter;
 
 import rx.a.b.a;
 
@@ -28,7 +28,7 @@ import rx.a.b.a;
  * onClick serves both the bound views and the dialog's cancel and confirm buttons, dispatching by
  * view id. onChanged receives changes from the three region wheels.
  */
-public class Add_AddressActivity extends BaseActivity implements View.OnClickListener,b{
+public class Add_AddressActivity extends BaseActivity implements View.OnClickListener,OnWheelChangedListener{
     @BindView(R.id.et_Name)
     EditText etName;
     @BindView(R.id.et_Phone)
@@ -127,11 +127,11 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
 
     private void setUpListener() {
         // 添加change事件
-        mViewProvince.a(this);
+        mViewProvince.addChangingListener(this);
         // 添加change事件
-        mViewCity.a(this);
+        mViewCity.addChangingListener(this);
         // 添加change事件
-        mViewDistrict.a(this);
+        mViewDistrict.addChangingListener(this);
         //隐藏
         btn_quxiao.setOnClickListener(this);
         btn_queren.setOnClickListener(this);
@@ -144,7 +144,7 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
     private void setUpData() {
 
         initProvinceDatas();
-        mViewProvince.a(new c(this, mProvinceDatas));
+        mViewProvince.setViewAdapter(new ArrayWheelAdapter<String>(this, mProvinceDatas));
         // 设置可见条目数量
         mViewProvince.setVisibleItems(7);
         mViewCity.setVisibleItems(7);
@@ -185,7 +185,7 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
         {
             areas = new String[] { "" };
         }
-        mViewDistrict.a(new c(this, areas));
+        mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         // The district wheel resets to its first item whenever the city changes.
         mViewDistrict.setCurrentItem(0);
     }
@@ -202,7 +202,7 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
         {
             cities = new String[] { "" };
         }
-        mViewCity.a(new c(this, cities));
+        mViewCity.setViewAdapter(new ArrayWheelAdapter<String>(this, cities));
         mViewCity.setCurrentItem(0);
         // Districts depend on the city just selected, so they are refreshed after it.
         updateAreas();

@@ -20,7 +20,7 @@ import miverix.ui.CircleImageview;
 /**
  * Shows a member's profile header and two record pages, all keyed by the "memberId" extra.
  */
-public class PersonalActivity extends BaseActivity implements PersonalContact$PersonalDetailView{
+public class PersonalActivity extends BaseActivity implements PersonalContact.PersonalDetailView{
 
     @BindView(R.id.personal_name)
     TextView personalName;
@@ -33,7 +33,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContact$Pe
     @BindView(R.id.list_viewpager)
     ViewPager listViewpager;
     String memberId;
-    PersonalContact$PersonalDetailPresenter personalDetailPresenter;
+    PersonalContact.PersonalDetailPresenter personalDetailPresenter;
 
     @Override
     protected void onCreate( Bundle savedInstanceState) {

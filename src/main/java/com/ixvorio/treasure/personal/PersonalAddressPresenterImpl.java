@@ -7,12 +7,12 @@ import com.ixvorio.treasure.bean.SendCaptcha;
  * Sends address-list and prize-claim requests to its own PersonalModelImpl and passes each result
  * or failure to the view unchanged.
  */
-public class PersonalAddressPresenterImpl  implements PersonalContact$PersonalAddressPresenter, PersonalModelImpl$PersonalAddressListener, PersonalModelImpl$ReceivePrizeListener{
+public class PersonalAddressPresenterImpl  implements PersonalContact.PersonalAddressPresenter, PersonalModelImpl.PersonalAddressListener, PersonalModelImpl.ReceivePrizeListener{
 
-    PersonalContact$PersonalAddressView addressView;
+    PersonalContact.PersonalAddressView addressView;
     PersonalModelImpl personalModel;
 
-    public PersonalAddressPresenterImpl(PersonalContact$PersonalAddressView addressView){
+    public PersonalAddressPresenterImpl(PersonalContact.PersonalAddressView addressView){
         this.addressView = addressView;
         personalModel = new PersonalModelImpl();
         // Listeners are registered here, before any request can go through this presenter, so no

@@ -5,12 +5,12 @@ import com.ixvorio.treasure.bean.PersonalTreasureBean;
 /**
  * Relays record-list requests to its own PersonalModelImpl and passes results to the view.
  */
-public class PersonalFragmentPresentImpl implements PersonalContact$PersonalFragmentPresenter,PersonalModelImpl$PersonalTreasureListener{
+public class PersonalFragmentPresentImpl implements PersonalContact.PersonalFragmentPresenter,PersonalModelImpl.PersonalTreasureListener{
 
-    PersonalContact$PersonalTreasureListView treasureListView;
+    PersonalContact.PersonalTreasureListView treasureListView;
     PersonalModelImpl personalModel;
 
-    public PersonalFragmentPresentImpl( PersonalContact$PersonalTreasureListView treasureListView){
+    public PersonalFragmentPresentImpl( PersonalContact.PersonalTreasureListView treasureListView){
         this.treasureListView = treasureListView;
         personalModel = new PersonalModelImpl();
         personalModel.setPersonalTreasureListener(this);

@@ -6,13 +6,13 @@ import com.ixvorio.treasure.bean.SendCaptcha;
  * Passes requests from the view to the model, and passes the model's results and failures back to
  * the view.
  */
-public class RechargePresenterImpl implements PersonalContact$RechargerAccountPresenter,
-    PersonalModelImpl$RechargerAccountListener {
+public class RechargePresenterImpl implements PersonalContact.RechargerAccountPresenter,
+    PersonalModelImpl.RechargerAccountListener {
 
-  PersonalContact$RechargerAccountView rechargerAccountView;
+  PersonalContact.RechargerAccountView rechargerAccountView;
   PersonalModelImpl personalModel;
 
-  public RechargePresenterImpl(PersonalContact$RechargerAccountView rechargerAccountView) {
+  public RechargePresenterImpl(PersonalContact.RechargerAccountView rechargerAccountView) {
     this.rechargerAccountView = rechargerAccountView;
     this.personalModel = new PersonalModelImpl();
     // Registering as the listener is what routes every model callback, success or failure, back to

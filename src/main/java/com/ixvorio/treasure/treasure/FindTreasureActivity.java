@@ -48,7 +48,7 @@ public class FindTreasureActivity extends BaseActivity implements SwipeRefreshLa
         treasureList.setLayoutManager(gridLayoutManager);
         // Converts 1dp to whole pixels for the divider thickness. The 2 passed to the decoration
         // matches the grid's two columns.
-        int dp = (int) DisplayHelper.getInstance().dp2px(1.0F);
+        int dp = (int) DisplayHelper.getInstance().dpToPx(1.0F);
         treasureList.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), dp,0,0));
         treasureListPresenter = new TreasurePresenterImpl(this);
         treasureList.setLoadMoreListener(this);

@@ -2,7 +2,7 @@ package com.ixvorio.treasure.treasure;
 
 import butterknife.Unbinder;
 
-public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<T extends LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder> implements Unbinder {
+public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<T extends LogisticalDetailActivity.LogisticalAdapter.LogisticalViewHolder> implements Unbinder {
   private T target;
 
   protected LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder(T target) {

@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder<T extends LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder> implements ViewBinder<T> {
+public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder<T extends LogisticalDetailActivity.LogisticalAdapter.LogisticalViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);

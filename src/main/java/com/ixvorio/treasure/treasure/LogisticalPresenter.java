@@ -2,19 +2,18 @@ package com.ixvorio.treasure.treasure;
 
 import com.ixvorio.treasure.bean.LogisticalListBean;
 import com.ixvorio.treasure.goods.GoodsModel;
-import com.ixvorio.treasure.goods.GoodsModel$LogisticalListListener;
 
 /**
  * Passes GoodsModel results through to the view. It registers itself as the model's listener when
  * constructed.
  */
-public class LogisticalPresenter implements GoodsModel$LogisticalListListener, TreasureContact$LogisticalList {
+public class LogisticalPresenter implements GoodsModel.LogisticalListListener, TreasureContact.LogisticalList {
 
     GoodsModel goodsModel;
 
-    TreasureContact$LogisticalView logisticalView;
+    TreasureContact.LogisticalView logisticalView;
 
-    public LogisticalPresenter(TreasureContact$LogisticalView logisticalView){
+    public LogisticalPresenter(TreasureContact.LogisticalView logisticalView){
 
         this.logisticalView = logisticalView;
 

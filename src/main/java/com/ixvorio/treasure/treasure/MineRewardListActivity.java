@@ -11,8 +11,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalFragmentRewardPresenter;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalRewardListView;
+import com.ixvorio.treasure.personal.PersonalContact;
 import com.ixvorio.treasure.personal.PersonalRewardListPresenterImpl;
 
 import miverix.util.DisplayHelper;
@@ -26,7 +25,7 @@ import miverix.ui.RecyclerViewItemDecoration;
  * Paged list of rewards. Pull-to-refresh starts again from page 0, and reaching the footer loads
  * the next page.
  */
-public class MineRewardListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, PersonalContact$PersonalRewardListView, LoadMoreListener {
+public class MineRewardListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, PersonalContact.PersonalRewardListView, LoadMoreListener {
 
     @BindView(R.id.recycle_view)
     RecycleViewFooter recycleView;
@@ -35,7 +34,7 @@ public class MineRewardListActivity extends BaseActivity implements SwipeRefresh
 
     MineRewardListAdapter rewardListAdapter;
 
-    PersonalContact$PersonalFragmentRewardPresenter rewardPresenter;
+    PersonalContact.PersonalFragmentRewardPresenter rewardPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.v;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -33,14 +32,15 @@ import com.ixvorio.treasure.bean.PayOrderBalance;
 import com.ixvorio.treasure.bean.SendCaptcha;
 import com.ixvorio.treasure.bribery.activity.BriberyToUseActivity;
 import com.ixvorio.treasure.goods.BuyGoodsSuccessActivity;
+import com.ixvorio.treasure.net.UrlManager;
 import com.ixvorio.treasure.utils.ActivityManager;
 import com.ixvorio.treasure.wxapi.WXPayEntryActivity;
 import com.ixvorio.treasure.wxapi.WeChatPay;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
-import miverix.common.DisplayHelper;
-import miverix.common.RxBus;
-import miverix.common.RxBusMessage;
+import miverix.util.DisplayHelper;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 import miverix.activity.BaseActivity;
 
 public class PayOrderActivity extends BaseActivity implements View.OnClickListener , TreasureContact.CreateOrderRecordView,WXPayEntryActivity.WeChatPayListener {
@@ -143,7 +143,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessage message) {
+    protected void onRxBusMessageEvent(RxBusEvent message) {
         super.onRxBusMessageEvent(message);
         switch (message.getKey()) {
             case "briberySelected":
@@ -229,7 +229,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                 OrderPayResponseBean payResponseBean = (OrderPayResponseBean) object;
                 if ("1".equals(payResponseBean.getCode())) {
                     showSnackBar("支付成功");
-                    RxBus.getInstance().post(new RxBusMessage("pay_success"));
+                    RxBus.getInstance().post(new RxBusEvent("pay_success"));
                     Intent intent = new Intent(this, BuyGoodsSuccessActivity.class);
                     startActivity(intent);
                     finish();
@@ -255,7 +255,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
             case "rongpay_h5_pay":
                 OrderRongBaoPayResponseBean orderRongBaoPayResponseBean=(OrderRongBaoPayResponseBean)object;
                 if(("1").equals(orderRongBaoPayResponseBean.getCode())){
-                    String url="http://203.0.113.10:8080/shop-api/rongpay/rongpaytoH5.jsp?merchant_id="+orderRongBaoPayResponseBean.getData().getMerchant_id()+"&data="+orderRongBaoPayResponseBean.getData().getData()+"&encryptkey="+orderRongBaoPayResponseBean.getData().getEncryptkey();
+                    String url=UrlManager.HOST + "shop-api/rongpay/rongpaytoH5.jsp?merchant_id="+orderRongBaoPayResponseBean.getData().getMerchant_id()+"&data="+orderRongBaoPayResponseBean.getData().getData()+"&encryptkey="+orderRongBaoPayResponseBean.getData().getEncryptkey();
                     rongBaoURLPay(url);
                     showPaySelect();
                 }else{
@@ -309,20 +309,20 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
 
     private void showPaySelect() {
 
-        v builder = new v(this);
-        builder.a("是否支付成功？");
-        AlertDialog dialog = builder.b();
-        dialog.a(AlertDialog.BUTTON_POSITIVE, "支付成功", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("是否支付成功？");
+        AlertDialog dialog = builder.create();
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "支付成功", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog1, int which) {
-                RxBus.getInstance().post(new RxBusMessage("pay_success"));
+                RxBus.getInstance().post(new RxBusEvent("pay_success"));
                 dialog.dismiss();
                 Intent intent = new Intent(PayOrderActivity.this, BuyGoodsSuccessActivity.class);
                 startActivity(intent);
                 finish();
             }
         });
-        dialog.a(AlertDialog.BUTTON_NEGATIVE, "支付失败", new DialogInterface.OnClickListener() {
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "支付失败", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog1, int which) {
                 dialog.dismiss();

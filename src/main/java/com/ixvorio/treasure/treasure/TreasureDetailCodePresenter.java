@@ -2,20 +2,19 @@ package com.ixvorio.treasure.treasure;
 
 import com.ixvorio.treasure.bean.GoodsRecordCodeBean;
 import com.ixvorio.treasure.goods.GoodsModel;
-import com.ixvorio.treasure.goods.GoodsModel$OnGoodsRecordCodeListListener;
 
 /**
  * 云购记录详情 Presenter
  */
-public class TreasureDetailCodePresenter implements GoodsModel$OnGoodsRecordCodeListListener, TreasureContact$TreasureDetailCodePresenter {
-    TreasureContact$TreasureDetailCodeView treasureDetailCodeView;
+public class TreasureDetailCodePresenter implements GoodsModel.OnGoodsRecordCodeListListener, TreasureContact.TreasureDetailCodePresenter {
+    TreasureContact.TreasureDetailCodeView treasureDetailCodeView;
     GoodsModel goodsModel;
 
     /**
      * Registers itself on its own GoodsModel, so every result of that model's code-list request
      * returns through the two callbacks below and goes straight to the view.
      */
-    public TreasureDetailCodePresenter(TreasureContact$TreasureDetailCodeView treasureDetailCodeView) {
+    public TreasureDetailCodePresenter(TreasureContact.TreasureDetailCodeView treasureDetailCodeView) {
         this.treasureDetailCodeView = treasureDetailCodeView;
         this.goodsModel = new GoodsModel();
         goodsModel.setOnGoodsRecordCodeListListener(this);

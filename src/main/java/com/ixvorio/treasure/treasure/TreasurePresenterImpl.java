@@ -3,16 +3,15 @@ package com.ixvorio.treasure.treasure;
 import com.ixvorio.treasure.bean.IndexGoodsBean;
 import com.ixvorio.treasure.index.IndexModel;
 import com.ixvorio.treasure.index.IndexModelImpl;
-import com.ixvorio.treasure.index.IndexModelImpl$IndexGoodsListListener;
 
 /**
  * 云购前台  Presenter
  */
-public class TreasurePresenterImpl implements IndexModelImpl$IndexGoodsListListener, TreasureContact$TreasureListPresenter {
-    TreasureContact$TreasureListActivity treasureListActivity;
+public class TreasurePresenterImpl implements IndexModelImpl.IndexGoodsListListener, TreasureContact.TreasureListPresenter {
+    TreasureContact.TreasureListActivity treasureListActivity;
     IndexModel indexModel;
 
-    public TreasurePresenterImpl(TreasureContact$TreasureListActivity treasureListActivity) {
+    public TreasurePresenterImpl(TreasureContact.TreasureListActivity treasureListActivity) {
         this.treasureListActivity = treasureListActivity;
         // The model gets this presenter as its listener, so goodsListCallBack is the only path by
         // which list data reaches the activity.

@@ -16,9 +16,8 @@ import butterknife.OnClick;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.GoodsRecordCodeBean;
-import com.ixvorio.treasure.bean.GoodsRecordCodeBean$DataBean;
-import com.ixvorio.treasure.bean.PersonalRewardListBean$DataBean;
-import com.ixvorio.treasure.bean.PersonalTreasureBean$DataBean;
+import com.ixvorio.treasure.bean.PersonalRewardListBean;
+import com.ixvorio.treasure.bean.PersonalTreasureBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +29,9 @@ import miverix.activity.BaseActivity;
  * 中奖记录、云购记录详情页面
  * 根据传回来的参数类型 来判断需要展示的是 中奖记录
  */
-public class TreasureRecordDetailActivity extends BaseActivity implements View.OnClickListener, TreasureContact$TreasureDetailCodeView {
+public class TreasureRecordDetailActivity extends BaseActivity implements View.OnClickListener, TreasureContact.TreasureDetailCodeView {
 
-    TreasureContact$TreasureDetailCodePresenter detailCodePresenter;
+    TreasureContact.TreasureDetailCodePresenter detailCodePresenter;
     @BindView(R.id.goods_name)
     TextView goodsName;
     @BindView(R.id.goods_series)
@@ -43,8 +42,8 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
     LinearLayout rewardCodeLayout;
     @BindView(R.id.load_more)
     TextView loadMore;
-    PersonalTreasureBean$DataBean dataBean;
-    PersonalRewardListBean$DataBean dataBeanReward;
+    PersonalTreasureBean.DataBean dataBean;
+    PersonalRewardListBean.DataBean dataBeanReward;
 
     /**
      * Number of pages already drawn. nextPage reads it as the index of the next page, and
@@ -63,11 +62,11 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
         ButterKnife.bind(this);
         // The "dataBean" extra must be one of the two bean types; any other type fails the cast in
         // the else branch.
-        if (getIntent().getSerializableExtra("dataBean") instanceof PersonalTreasureBean$DataBean) {
-            dataBean = (PersonalTreasureBean$DataBean) getIntent().getSerializableExtra("dataBean");
+        if (getIntent().getSerializableExtra("dataBean") instanceof PersonalTreasureBean.DataBean) {
+            dataBean = (PersonalTreasureBean.DataBean) getIntent().getSerializableExtra("dataBean");
             initDetail(dataBean);
         } else {
-            dataBeanReward = (PersonalRewardListBean$DataBean) getIntent().getSerializableExtra("dataBean");
+            dataBeanReward = (PersonalRewardListBean.DataBean) getIntent().getSerializableExtra("dataBean");
             initDetail(dataBeanReward);
         }
         // Runs after initDetail because the request uses the goodsId and memberId that initDetail
@@ -77,9 +76,9 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
         detailCodePresenter.getGoodsRecordCodeList(goodsId, memberId, "2");
     }
 
-    private void initDetail(PersonalTreasureBean$DataBean dataBean) {
+    private void initDetail(PersonalTreasureBean.DataBean dataBean) {
         goodsId = dataBean.getShopid();
-        memberId = dataBean.getQUid();
+        memberId = dataBean.getUid();
         String text = "商品名称：" + dataBean.getShopname();
         goodsName.setText(text);
         goodsSeries.setText("期号:" + dataBean.getShopqishu());
@@ -94,7 +93,7 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
         goodsJoinCount.setText(stringBuilder);
     }
 
-    private void initDetail(PersonalRewardListBean$DataBean dataBean) {
+    private void initDetail(PersonalRewardListBean.DataBean dataBean) {
         goodsId = dataBean.getId();
         memberId = dataBean.getQUid();
         String text = "商品名称：" + dataBean.getTitle();
@@ -110,10 +109,10 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
         goodsJoinCount.setText(stringBuilder);
     }
 
-    private void initRewardCodeList(LinearLayout rewardCodeLayout, List<TreasureRecordDetailActivity$CodeBean> codeArray) {
+    private void initRewardCodeList(LinearLayout rewardCodeLayout, List<CodeBean> codeArray) {
         // Raised before drawing, so the next nextPage call reads the following slice.
         currentPageNum++;
-        for (TreasureRecordDetailActivity$CodeBean args : codeArray) {
+        for (CodeBean args : codeArray) {
             // Inflated with attachToRoot false so its layout params come from rewardCodeLayout. It
             // is attached by the addView at the end of the loop.
             LinearLayout rewardCodeItemLayout = (LinearLayout) LayoutInflater.from(rewardCodeLayout.getContext()).inflate(R.layout.item_treasure_code_list, rewardCodeLayout, false);
@@ -161,10 +160,10 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
      * Turns each purchase record into display rows of four codes. Records with no time are left
      * out.
      */
-    private List<TreasureRecordDetailActivity$CodeBean> getCodeSize(List<GoodsRecordCodeBean$DataBean> data) {
-        List<TreasureRecordDetailActivity$CodeBean> list = new ArrayList<>();
+    private List<CodeBean> getCodeSize(List<GoodsRecordCodeBean.DataBean> data) {
+        List<CodeBean> list = new ArrayList<>();
         if (data != null) {
-            for (GoodsRecordCodeBean$DataBean args : data) {
+            for (GoodsRecordCodeBean.DataBean args : data) {
                 if (args.getTime() == null || "".equals(args.getTime())) {
                     continue;
                 }
@@ -173,7 +172,7 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
                 int codeLen = code.length / 4;
                 int otherLen = code.length % 4;
                 for (int position = 0; position < codeLen; position++) {
-                    TreasureRecordDetailActivity$CodeBean argsCodeBean = new TreasureRecordDetailActivity$CodeBean(this);
+                    CodeBean argsCodeBean = new CodeBean(this);
                     // Only the first row of a record gets the time, so the time is shown once per
                     // record.
                     if (position == 0) {
@@ -185,12 +184,17 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
                     }
                     list.add(argsCodeBean);
                 }
-                // Codes left after the full rows go into one more row.
-                TreasureRecordDetailActivity$CodeBean argsCodeBean = new TreasureRecordDetailActivity$CodeBean(this);
-                for (int position = 0; position < otherLen; position++) {
-                    argsCodeBean.getCodeArray()[position] = code[code.length - 1 - position] + "";
+                // Codes left after the full rows go into one more row, padded with "".
+                if (otherLen > 0) {
+                    CodeBean argsCodeBean = new CodeBean(this);
+                    if (codeLen == 0) {
+                        argsCodeBean.setCodeTime(args.getTime());
+                    }
+                    for (int position = 0; position < argsCodeBean.getCodeArray().length; position++) {
+                        argsCodeBean.getCodeArray()[position] = position < otherLen ? code[codeLen * 4 + position] : "";
+                    }
+                    list.add(argsCodeBean);
                 }
-                list.add(argsCodeBean);
             }
         }
         return list;
@@ -206,7 +210,7 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
     private void nextPage() {
         // The row list is rebuilt from the stored response on every call, and only the slice for
         // currentPageNum is drawn.
-        List<TreasureRecordDetailActivity$CodeBean> list = getCodeSize(goodsRecordCodeBeanTotal.getData());
+        List<CodeBean> list = getCodeSize(goodsRecordCodeBeanTotal.getData());
         int position = currentPageNum * pageSize;
         int endPosition = position + pageSize;
         int total = list.size();
@@ -233,5 +237,36 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
     @Override
     public void onClick(View v) {
         nextPage();
+    }
+
+    /**
+     * One display row holding up to four codes and, on a record's first row only, that record's time.
+     */
+    static class CodeBean {
+        String[] codeArray;
+        String codeTime;
+
+        final TreasureRecordDetailActivity activity;
+        CodeBean(TreasureRecordDetailActivity treasureRecordDetailActivity) {
+            activity=treasureRecordDetailActivity;
+            // Fixed at four, the number of codes per row used by getCodeSize and initRewardCodeList.
+            this.codeArray = new String[4];
+        }
+
+        public String[] getCodeArray() {
+            return codeArray;
+        }
+
+        public void setCodeArray(String[] codeArray) {
+            this.codeArray = codeArray;
+        }
+
+        public String getCodeTime() {
+            return codeTime;
+        }
+
+        public void setCodeTime(String codeTime) {
+            this.codeTime = codeTime;
+        }
     }
 }
