@@ -8,6 +8,7 @@ import com.ixvorio.treasure.net.UrlManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs requests through UrlManager and hands the results to ClassListOnListener on the Android
@@ -36,8 +37,8 @@ public class ClassListModelImpl implements ClassListModel {
     @Override
     public void getClassList() {
         // Results are observed on the main thread, so the listener may update views directly.
-        UrlManager.getClassificationList().b(rx.e.a.b()).a(AndroidSchedulers.mainThread())
-                .a(new Action1<ClassificationBean>() {
+        UrlManager.getClassificationList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ClassificationBean>() {
                     @Override
                     public void call(ClassificationBean classificationBean) {
                         classListOnListener.onClassListBack(classificationBean);
@@ -53,8 +54,8 @@ public class ClassListModelImpl implements ClassListModel {
 
     @Override
     public void getGoodsListData(String  catDir, String  catId, String  sort,String  pageIndex) {
-        UrlManager.getIndexGoodsList(catId, sort,pageIndex).b(rx.e.a.b()).a(AndroidSchedulers.mainThread())
-                .a(new Action1<IndexGoodsBean>() {
+        UrlManager.getIndexGoodsList(catId, sort,pageIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<IndexGoodsBean>() {
                     @Override
                     public void call(IndexGoodsBean goodsBeen) {
                         classListOnListener.onClassGoodsListBack(goodsBeen);

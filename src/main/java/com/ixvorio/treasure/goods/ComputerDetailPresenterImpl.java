@@ -6,15 +6,15 @@ import com.ixvorio.treasure.bean.ComputerDetailRecordBean;
  * Connects the view and the model: it registers as the model's listener and passes each result to
  * the view unchanged.
  */
-public class ComputerDetailPresenterImpl implements GoodsContact$GoodsComputerDetailPresenter, GoodsModel$ComputerDetailListener {
+public class ComputerDetailPresenterImpl implements GoodsContact.GoodsComputerDetailPresenter, GoodsModel.ComputerDetailListener {
 
-    GoodsContact$GoodsComputerDetailView computerDetailView;
+    GoodsContact.GoodsComputerDetailView computerDetailView;
     GoodsModel goodsModel;
 
     /**
      * The listener is set before any request, so no result can arrive without a receiver.
      */
-    public ComputerDetailPresenterImpl (GoodsContact$GoodsComputerDetailView detailView) {
+    public ComputerDetailPresenterImpl (GoodsContact.GoodsComputerDetailView detailView) {
         this.computerDetailView = detailView;
         goodsModel = new GoodsModel();
         goodsModel.setComputerDetailListener(this);

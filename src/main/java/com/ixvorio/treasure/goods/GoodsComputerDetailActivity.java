@@ -24,7 +24,7 @@ import miverix.ui.RecyclerViewItemDecoration;
  * Lists the computation records for one goods item, with pull-to-refresh, and shows the two
  * summary numbers.
  */
-public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, GoodsContact$GoodsComputerDetailView {
+public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, GoodsContact.GoodsComputerDetailView {
 
     @BindView(R.id.last_num)
     TextView lastNum;
@@ -36,7 +36,7 @@ public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRe
     SwipeRefreshLayout swipeRefreshLayout;
 
     GoodsComputerDetailActivity$TreasureRecordAdapter recordAdapter;
-    GoodsContact$GoodsComputerDetailPresenter computerDetailPresenter;
+    GoodsContact.GoodsComputerDetailPresenter computerDetailPresenter;
     String goodsId = "";
 
     @Override

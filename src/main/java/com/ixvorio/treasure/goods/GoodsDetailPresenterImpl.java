@@ -8,12 +8,12 @@ import com.ixvorio.treasure.bean.GoodsRecordCodeBean;
  * Presenter for the goods detail screen. It forwards each request to its own GoodsModel and passes
  * every model callback to the view unchanged, on the main thread the model delivers on.
  */
-public class GoodsDetailPresenterImpl implements GoodsContact$GoodsDetailPresenter,GoodsModel$OnGoodsDetailListener,
-        GoodsModel$OnGoodsJoinRecordListener,GoodsModel$OnGoodsRecordCodeListListener{
-    GoodsContact$GoodsDetailView goodsDetailView;
+public class GoodsDetailPresenterImpl implements GoodsContact.GoodsDetailPresenter,GoodsModel.OnGoodsDetailListener,
+        GoodsModel.OnGoodsJoinRecordListener,GoodsModel.OnGoodsRecordCodeListListener{
+    GoodsContact.GoodsDetailView goodsDetailView;
     GoodsModel goodsModel;
 
-    public GoodsDetailPresenterImpl(GoodsContact$GoodsDetailView goodsDetailView) {
+    public GoodsDetailPresenterImpl(GoodsContact.GoodsDetailView goodsDetailView) {
         this.goodsDetailView = goodsDetailView;
         // The presenter registers itself for all three result kinds before any request can be
         // made, because the model calls its listeners without a null check.

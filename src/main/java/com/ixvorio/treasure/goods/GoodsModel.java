@@ -24,15 +24,15 @@ import rx.schedulers.Schedulers;
  * because callbacks call it without a null check.
  */
 public class GoodsModel {
-    GoodsModel$OnGoodsDetailListener onGoodsDetailListener;
+    GoodsModel.OnGoodsDetailListener onGoodsDetailListener;
 
-    public void setOnGoodsDetailListener(GoodsModel$OnGoodsDetailListener onGoodsDetailListener) {
+    public void setOnGoodsDetailListener(GoodsModel.OnGoodsDetailListener onGoodsDetailListener) {
         this.onGoodsDetailListener = onGoodsDetailListener;
     }
 
-    GoodsModel$OnGoodsJoinRecordListener onGoodsJoinRecordListener;
+    GoodsModel.OnGoodsJoinRecordListener onGoodsJoinRecordListener;
 
-    public void setOnGoodsJoinRecordListener(GoodsModel$OnGoodsJoinRecordListener onGoodsJoinRecordListener) {
+    public void setOnGoodsJoinRecordListener(GoodsModel.OnGoodsJoinRecordListener onGoodsJoinRecordListener) {
         this.onGoodsJoinRecordListener = onGoodsJoinRecordListener;
     }
 
@@ -74,9 +74,9 @@ public class GoodsModel {
                 });
     }
 
-    GoodsModel$OnGoodsRecordCodeListListener onGoodsRecordCodeListListener;
+    GoodsModel.OnGoodsRecordCodeListListener onGoodsRecordCodeListListener;
 
-    public void setOnGoodsRecordCodeListListener(GoodsModel$OnGoodsRecordCodeListListener onGoodsRecordCodeListListener) {
+    public void setOnGoodsRecordCodeListListener(GoodsModel.OnGoodsRecordCodeListListener onGoodsRecordCodeListListener) {
         this.onGoodsRecordCodeListListener = onGoodsRecordCodeListListener;
     }
 
@@ -103,9 +103,9 @@ public class GoodsModel {
      * This one listener is shared by the order, balance, score, payment and pay-callback requests
      * below.
      */
-    AddGoodsOrderListener addGoodsOrderListener;
+    GoodsModel.AddGoodsOrderListener addGoodsOrderListener;
 
-    public void setAddGoodsOrderListener(AddGoodsOrderListener addGoodsOrderListener) {
+    public void setAddGoodsOrderListener(GoodsModel.AddGoodsOrderListener addGoodsOrderListener) {
         this.addGoodsOrderListener = addGoodsOrderListener;
     }
 
@@ -252,9 +252,9 @@ public class GoodsModel {
                 });
     }
 
-    GoodsModel$LogisticalListListener logisticalListListener;
+    GoodsModel.LogisticalListListener logisticalListListener;
 
-    public void setLogisticalListListener(GoodsModel$LogisticalListListener logisticalListListener) {
+    public void setLogisticalListListener(GoodsModel.LogisticalListListener logisticalListListener) {
         this.logisticalListListener = logisticalListListener;
     }
 
@@ -277,9 +277,9 @@ public class GoodsModel {
     }
 
 
-    GoodsModel$ComputerDetailListener computerDetailListener;
+    GoodsModel.ComputerDetailListener computerDetailListener;
 
-    public void setComputerDetailListener(GoodsModel$ComputerDetailListener computerDetailListener) {
+    public void setComputerDetailListener(GoodsModel.ComputerDetailListener computerDetailListener) {
         this.computerDetailListener = computerDetailListener;
     }
 
@@ -321,5 +321,50 @@ public class GoodsModel {
         void onAddGoodsOrderFail();
 
         void onNotifyOrderPayCallBack(SendCaptcha payCallBack);
+    }
+
+    /**
+     * Results of getGoodsDetail. The failure callback carries no cause.
+     */
+    interface OnGoodsDetailListener {
+        void onGoodsDetailSuccess(GoodsDetailBean detailBack);
+
+        void onGoodsDetailFail();
+    }
+
+    /**
+     * Results of getGoodsJoinRecordList. The failure callback carries no cause.
+     */
+    interface OnGoodsJoinRecordListener {
+        void onGoodsJoinRecordListBack(GoodsJoinRecordBean joinRecordBack);
+
+        void onGoodsJoinRecordListFail();
+    }
+
+    /**
+     * Results of getGoodsDetailJoinCodeList. The failure callback carries no cause.
+     */
+    public interface OnGoodsRecordCodeListListener {
+        void onGoodsRecordCodeListBack(GoodsRecordCodeBean joinRecordBack);
+
+        void onGoodsRecordCodeListFail();
+    }
+
+    /**
+     * Results of logisticalList. The failure callback carries no cause.
+     */
+    public interface LogisticalListListener {
+        void onLogisticalBack(LogisticalListBean logisticalListBean);
+
+        void onLogisticalFailed();
+    }
+
+    /**
+     * Results of computerDetailRecordList. The failure callback carries no cause.
+     */
+    interface ComputerDetailListener {
+        void computerDetailSuccess(ComputerDetailRecordBean computerDetailRecordBean);
+
+        void computerDetailFailed();
     }
 }

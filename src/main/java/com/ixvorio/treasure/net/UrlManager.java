@@ -42,18 +42,16 @@ import com.ixvorio.treasure.utils.ActivityManager;
 import java.io.File;
 import java.io.IOException;
 
-import miverix.a.e;
+import miverix.util.SharedPrefs;
 
-import okhttp3.ai;
-import okhttp3.aj;
-import okhttp3.ak;
-import okhttp3.an;
-import okhttp3.ao;
-import okhttp3.aq;
-import okhttp3.av;
-import okhttp3.bc;
-import okhttp3.bf;
-import okhttp3.ay;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,49 +61,50 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.a.b.a;
-import rx.h;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 public class UrlManager {
 
     public static final String CODE_SUCCESS = "1";
-    public static final String BASE_URL = "http://203.0.113.10:8080/baosheng-api/";
+    public static final String HOST = System.getProperty("treasure.host", "http://203.0.113.10:8080/");
+    public static final String BASE_URL = HOST + "baosheng-api/";
     /*
     *登录状态失效 StatusCode
     * */
     public static String LOGIN_INVALID = "-2";
-    static ao okHttpClient = new aq().a(
-            new ai() {
+    static OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(
+            new Interceptor() {
                 @Override
-                public bc intercept(aj chain) throws IOException {
+                public Response intercept(Interceptor.Chain chain) throws IOException {
                     // 请求拦截 设置回话标识
-                    av request = chain.a();
-                    String sid = e.a(Application.sidKey);
+                    Request request = chain.request();
+                    String sid = SharedPrefs.getString(Application.sidKey);
                     if (sid != null && !"".equals(sid)) {
-                        request = request.e().a(Application.sidKey, sid).a();
+                        request = request.newBuilder().header(Application.sidKey, sid).build();
                     }
-                    Log.d("responseContent", String.valueOf(request.a()));
+                    Log.d("responseContent", String.valueOf(request.url()));
                     // 接受响应拦截，拦截后想body里获取想要的信息
-                    bc response = chain.a(request);
-                    ak mediaType = response.g().contentType();
+                    Response response = chain.proceed(request);
+                    MediaType mediaType = response.body().contentType();
                     //这里获取请求返回的字符串：
-                    String responseContent = response.g().string();
+                    String responseContent = response.body().string();
                     interceptResponseCode(responseContent);
                     // 注意，因为上命令里，原来的response.body().string()方法已经把流关闭了，所以要重新再构建一个，否则会报错
-                    bf body = bf.create(mediaType, responseContent);
-                    return response.h().a(body).a();
+                    ResponseBody body = ResponseBody.create(mediaType, responseContent);
+                    return response.newBuilder().body(body).build();
                 }
             })
-            .a();
+            .build();
 
     static void interceptResponseCode(String responseContent) {
         Log.d("responseContent", ""+responseContent);
         try {
             JSONObject jsonObject = new JSONObject(responseContent);
-            String code = (String) jsonObject.get("code");
-            String sid = e.a(Application.sidKey);
+            String code = jsonObject.optString("code");
+            String sid = SharedPrefs.getString(Application.sidKey);
             if (LOGIN_INVALID.equals(code) && sid != null) {
-                e.a();
+                SharedPrefs.clear();
                 ActivityManager.getInstance().checkLogin();
             }
 
@@ -132,28 +131,28 @@ public class UrlManager {
     /**
      * 获取轮播图列表
      */
-    public static h<IndexBannerBean> getBannerData(String cid) {
+    public static Observable<IndexBannerBean> getBannerData(String cid) {
         return urlManagerService.getIndexBannerData(cid);
     }
 
     /**
      * 获取商品列表
      */
-    public static h<IndexGoodsBean> getIndexGoodsList(String cid, String page, String size) {
+    public static Observable<IndexGoodsBean> getIndexGoodsList(String cid, String page, String size) {
         return urlManagerService.getIndexGoodsData(cid, page, size);
     }
 
     /**
      * 获取得奖记录列表
      */
-    public static h<IndexPrizeMsgBean> getIndexPrizeData(String cid) {
+    public static Observable<IndexPrizeMsgBean> getIndexPrizeData(String cid) {
         return urlManagerService.getIndexPrizeData(cid);
     }
 
     /**
      * 获取分类列表
      */
-    public static h<ClassificationBean> getClassificationList() {
+    public static Observable<ClassificationBean> getClassificationList() {
         return urlManagerService.getClassificationList();
     }
 
@@ -161,7 +160,7 @@ public class UrlManager {
     /**
      * 获取个人信息
      */
-    public static h<UserInfoBean> getUserInfo() {
+    public static Observable<UserInfoBean> getUserInfo() {
         return urlManagerService.getUserInfo();
     }
 
@@ -169,14 +168,14 @@ public class UrlManager {
     /**
      * 获取验证码
      */
-    public static h<SendCaptcha> getSendCaptcha(String phone, int type) {
+    public static Observable<SendCaptcha> getSendCaptcha(String phone, int type) {
         return urlManagerService.getSendCaptcha(phone, type);
     }
 
     /**
      * 注册
      */
-    public static h<SendCaptcha> getRegister(String phone, String captcha, String pwd, String recommend) {
+    public static Observable<SendCaptcha> getRegister(String phone, String captcha, String pwd, String recommend) {
         return urlManagerService.getRegister(phone, captcha, pwd, recommend);
     }
 
@@ -190,14 +189,14 @@ public class UrlManager {
     /**
      * 获取晒单列表
      */
-    public static h<ShareOrderListBean> shareOrderList(String uuid) {
+    public static Observable<ShareOrderListBean> shareOrderList(String uuid) {
         return urlManagerService.shareOrderList(uuid);
     }
 
     /**
      * 重置密码
      */
-    public static h<SendCaptcha> ResetPassword(String phone, String captcha, String pwd) {
+    public static Observable<SendCaptcha> ResetPassword(String phone, String captcha, String pwd) {
         return urlManagerService.ResetPassword(phone, captcha, pwd);
     }
 
@@ -205,21 +204,21 @@ public class UrlManager {
     /**
      * 获取会员账户余额
      */
-    public static h<PayOrderBalance> getMemberBalance() {
+    public static Observable<PayOrderBalance> getMemberBalance() {
         return urlManagerService.getMemberBalance();
     }
 
     /**
      * 会员可用积分
      */
-    public static h<SendCaptcha> getMemberScore() {
+    public static Observable<SendCaptcha> getMemberScore() {
         return urlManagerService.getMemberScore();
     }
 
     /**
      * 获取会员消息列表
      */
-    public static h<MemberMessagelistBean> getMemberMessagelist(int page) {
+    public static Observable<MemberMessagelistBean> getMemberMessagelist(int page) {
         return urlManagerService.getMemberMessagelist(page);
     }
 
@@ -227,81 +226,81 @@ public class UrlManager {
     /**
      * 提交反馈
      */
-    public static h<SendCaptcha> addFeedback(String sid, String name, String phone, String content, String type) {
+    public static Observable<SendCaptcha> addFeedback(String sid, String name, String phone, String content, String type) {
         return urlManagerService.addFeedback(sid, name, phone, content, type);
     }
 
     /**
      * 商品详情
      */
-    public static h<GoodsDetailBean> goodsDetail(String id) {
+    public static Observable<GoodsDetailBean> goodsDetail(String id) {
         return urlManagerService.goodsDetail(id);
     }
 
     /**
      * 商品参与记录列表
      */
-    public static h<GoodsJoinRecordBean> goodsJoinRecordList(String goodsId, String goodsPeriodId) {
+    public static Observable<GoodsJoinRecordBean> goodsJoinRecordList(String goodsId, String goodsPeriodId) {
         return urlManagerService.goodsJoinRecord(goodsId, goodsPeriodId);
     }
 
-    public static h<GoodsRecordCodeBean> getGoodsDetailAndGouCode(String sid, String id, String page) {
+    public static Observable<GoodsRecordCodeBean> getGoodsDetailAndGouCode(String sid, String id, String page) {
         return urlManagerService.getGoodsDetailAndGouCode(sid, id, page);
     }
 
 
-    public static h<GetAccountListBean> getAccountList(int page) {
+    public static Observable<GetAccountListBean> getAccountList(int page) {
         return urlManagerService.getAccountList(page);
     }
 
     /**
      * 获取等待揭晓集合
      */
-    public static h<UnveiledGoodsBean> getUnVeiledGoodsList(String sid) {
+    public static Observable<UnveiledGoodsBean> getUnVeiledGoodsList(String sid) {
         return urlManagerService.getGoodsListUnvelied(sid);
     }
 
 
-    public static h<PublishedHistoryBean> getPublishedHistoryList(String sid, String catId, String page) {
+    public static Observable<PublishedHistoryBean> getPublishedHistoryList(String sid, String catId, String page) {
         return urlManagerService.getPublishedHistoryList(sid, catId, page);
     }
 
 
-    public static h<SendCaptcha> updatePassword(String sid, String pwd) {
+    public static Observable<SendCaptcha> updatePassword(String sid, String pwd) {
         return urlManagerService.updatePassword(sid, pwd);
     }
 
-    public static h<SendCaptcha> updateMember(String sid) {
+    public static Observable<SendCaptcha> updateMember(String sid) {
         return urlManagerService.updateMember(sid);
     }
 
-    public static h<GetMemberDizhiListBean> getMemberDizhi(int page) {
+    public static Observable<GetMemberDizhiListBean> getMemberDizhi(int page) {
         return urlManagerService.getMemberDizhi(page);
     }
 
-    public static h<SendCaptcha> removeMemberDizhi(String id) {
+    public static Observable<SendCaptcha> removeMemberDizhi(String id) {
         return urlManagerService.removeMemberDizhi(id);
     }
 
-    public static h<SendCaptcha> addMemberDizhi(String sid, String uname, String name, String phone, String statusName, String cityName, String detail) {
+    public static Observable<SendCaptcha> addMemberDizhi(String sid, String uname, String name, String phone, String statusName, String cityName, String detail) {
         return urlManagerService.addMemberDizhi(sid, uname, name, phone, statusName, cityName, detail);
     }
 
-    public static h<PersonalTreasureBean> getPersonalTreasureList(String sid, String status, String page) {
+    public static Observable<PersonalTreasureBean> getPersonalTreasureList(String sid, String status, String page) {
         return urlManagerService.getPersonalTreasureList(sid, status, page);
     }
 
 
 
-    public static h<ShareOrderListBean> getMyShaidanList(int page) {
+    public static Observable<ShareOrderListBean> getMyShaidanList(int page) {
         return urlManagerService.getMyShaidanList(page);
     }
 
-    public static h<SendCaptcha> updateMemberDizhi(String sid, String id, String uname, String name, String phone, String statusName, String cityName, String detail) {
+    public static Observable<SendCaptcha> updateMemberDizhi(String sid, String id, String uname, String name, String phone, String statusName, String cityName, String detail) {
         return urlManagerService.updateMemberDizhi(sid, id, uname, name, phone, statusName, cityName, detail);
     }
 
-    public static h<PersonalRewardListBean> getPersonalRewardList(String sid, String createTime) {
+    public static Observable<PersonalRewardListBean> getPersonalRewardList(String sid, String createTime) {
         if (sid == null) {
             return urlManagerService.getPersonalRewardList(createTime);
         }
@@ -309,52 +308,52 @@ public class UrlManager {
     }
 
 
-    public static h<PersonalDetailBean> getPersonalDetail(String sid) {
+    public static Observable<PersonalDetailBean> getPersonalDetail(String sid) {
         return urlManagerService.getPersonalDetail(sid);
     }
 
-    public static h<BuyNowOrderBean> addGoRecord(String sid, String goodsId) {
+    public static Observable<BuyNowOrderBean> addGoRecord(String sid, String goodsId) {
         return urlManagerService.addGoRecord(sid, goodsId);
     }
 
-    public static h<OrderPayResponseBean> orderPay(String sid, String recordId, String payType) {
+    public static Observable<OrderPayResponseBean> orderPay(String sid, String recordId, String payType) {
         return urlManagerService.orderPay(sid, recordId, payType);
     }
 
-    public static h<OrderRongBaoPayResponseBean> orderRongBaioPay(String sid, String recordId, String payType) {
+    public static Observable<OrderRongBaoPayResponseBean> orderRongBaioPay(String sid, String recordId, String payType) {
         return urlManagerService.orderRongBaoPay(sid, recordId, payType);
     }
 
-    public static h<OrderPayResponseByWeChatBean> orderWeChatPay(String sid, String recordId, String type) {
+    public static Observable<OrderPayResponseByWeChatBean> orderWeChatPay(String sid, String recordId, String type) {
         return urlManagerService.orderWeChatPay(sid, recordId, type);
     }
 
 
-    public static h<SendCaptcha> updateMemberMessageStatus(String msgId) {
+    public static Observable<SendCaptcha> updateMemberMessageStatus(String msgId) {
         return urlManagerService.updateMemberMessageStatus(msgId);
     }
 
-    public static h<SendCaptcha> buyGoodsCallBack(String scene, String signType, String sign, String result, String recordId) {
+    public static Observable<SendCaptcha> buyGoodsCallBack(String scene, String signType, String sign, String result, String recordId) {
         return urlManagerService.buyGoodsCallBack(scene, signType, sign, result, recordId);
     }
 
 
-    public static h<OrderPayResponseBean> rechargeAccount(String sid, String money) {
+    public static Observable<OrderPayResponseBean> rechargeAccount(String sid, String money) {
         return urlManagerService.rechargeAccount(sid, money);
 
     }
 
-    public static h<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(String sid, String money) {
+    public static Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(String sid, String money) {
         return urlManagerService.rechargeAccountByWeChat(sid, money);
 
     }
 
-    public static h<OrderRongBaoPayResponseBean> rechargeAccountByRongBao(String sid, String money) {
+    public static Observable<OrderRongBaoPayResponseBean> rechargeAccountByRongBao(String sid, String money) {
         return urlManagerService.rechargeAccountByRong(sid, money);
 
     }
 
-    public static h<SendCaptcha> rechargeCallBack(String scene, String signType, String sign, String result, String recordId) {
+    public static Observable<SendCaptcha> rechargeCallBack(String scene, String signType, String sign, String result, String recordId) {
         return urlManagerService.rechargeCallBack(scene, signType, sign, result, recordId);
 
     }
@@ -364,92 +363,92 @@ public class UrlManager {
      *
      * @param id ：晒单id
      */
-    public static h<ShareOrderDetailBean> getShaidanDetailById(int id) {
+    public static Observable<ShareOrderDetailBean> getShaidanDetailById(int id) {
         return urlManagerService.getShaidanDetailById(id);
     }
 
-    public static h<SendCaptcha> receivePrize(String sid, String id) {
+    public static Observable<SendCaptcha> receivePrize(String sid, String id) {
         return urlManagerService.receivePrize(sid, id);
     }
 
-    public static h<SendCaptcha> uploadImage(String img) {
+    public static Observable<SendCaptcha> uploadImage(String img) {
         File file = new File(img);
-        ay photo = ay.create(ak.a("application/otcet-stream"), file);
-        an photoD = an.a("file", img.substring(img.lastIndexOf("/") + 1), photo);
+        RequestBody photo = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part photoD = MultipartBody.Part.createFormData("file", img.substring(img.lastIndexOf("/") + 1), photo);
         return urlManagerService.uploadImage(photoD);
     }
 
-    public static h<LogisticalListBean> getLogisticalList(String no, String code) {
+    public static Observable<LogisticalListBean> getLogisticalList(String no, String code) {
         return urlManagerService.getLogisticalList(no, code);
     }
 
-    public static h<SendCaptcha> uploadPic(String img) {
+    public static Observable<SendCaptcha> uploadPic(String img) {
         File file = new File(img);
-        ay photo = ay.create(ak.a("application/otcet-stream"), file);
-        an photoD = an.a("file", img.substring(img.lastIndexOf("/") + 1), photo);
+        RequestBody photo = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part photoD = MultipartBody.Part.createFormData("file", img.substring(img.lastIndexOf("/") + 1), photo);
         return urlManagerService.uploadPic(photoD);
     }
 
-    public static h<SendCaptcha> addShareOrder(String sid, String goodsId,
+    public static Observable<SendCaptcha> addShareOrder(String sid, String goodsId,
                                                String goodsPeriodId, String content,
                                                String picss, String type, String shareOrderType) {
         return urlManagerService.addShareOrder(sid, goodsId, goodsPeriodId,
                 content, picss, type, shareOrderType);
     }
 
-    public static h<ComputerDetailRecordBean> getComputerDetailRecordList(String sid) {
+    public static Observable<ComputerDetailRecordBean> getComputerDetailRecordList(String sid) {
         return urlManagerService.getComputerDetailRecordList(sid);
     }
 
-    public static h<SendCaptcha> getRateRuleHtmlPath() {
+    public static Observable<SendCaptcha> getRateRuleHtmlPath() {
         return urlManagerService.getRateRuleHtmlPath();
     }
 
-    public static h<SendCaptcha> addShareScore(String sid, String orderId) {
-        h<SendCaptcha> observable = urlManagerService.addShareScore(sid, orderId);
+    public static Observable<SendCaptcha> addShareScore(String sid, String orderId) {
+        Observable<SendCaptcha> observable = urlManagerService.addShareScore(sid, orderId);
         return create(observable);
     }
 
     /**
      * 设置异步还是同步
      */
-    public static h create(h observable) {
+    public static Observable create(Observable observable) {
         return observable
-                .b(rx.e.a
-                        .b())
-                .a(a
-                        .a());
+                .subscribeOn(rx.schedulers.Schedulers
+                        .io())
+                .observeOn(AndroidSchedulers
+                        .mainThread());
     }
 
-    public static h<SendCaptcha> getAgreementHtmlPath() {
+    public static Observable<SendCaptcha> getAgreementHtmlPath() {
         return create(urlManagerService.getAgreementHtmlPath());
     }
 
-    public static h<SendCaptcha> getPrivacyPolicyHtmlPath() {
+    public static Observable<SendCaptcha> getPrivacyPolicyHtmlPath() {
         return create(urlManagerService.getPrivacyPolicyHtmlPath());
     }
 
-    public static h<BriberyMoneyBean> getBriberyList(String sid, String index, String size) {
+    public static Observable<BriberyMoneyBean> getBriberyList(String sid, String index, String size) {
         return create(urlManagerService.getBriberyList(sid, index, size));
     }
 
-    public static h<AddMemberCashOutBean> addMemberCashOut(String sid, String money, String bankName, String number) {
+    public static Observable<AddMemberCashOutBean> addMemberCashOut(String sid, String money, String bankName, String number) {
         return create(urlManagerService.addMemberCashOut(sid, money, bankName, number));
     }
 
-    public static h<WithDrawListBean> getWithDrawList(String sid) {
+    public static Observable<WithDrawListBean> getWithDrawList(String sid) {
         return create(urlManagerService.getWithDrawList(sid));
     }
 
-    public static h<PayMoreBean> commissionListPayMore(String sid) {
+    public static Observable<PayMoreBean> commissionListPayMore(String sid) {
         return create(urlManagerService.commissionListPayMore(sid));
     }
 
-    public static h<InviteRebateBean> commissionListInvite(String sid) {
+    public static Observable<InviteRebateBean> commissionListInvite(String sid) {
         return create(urlManagerService.commissionListInvite(sid));
     }
 
-    public static h<CompaignRebateBean> commissionListRecommend(String sid) {
+    public static Observable<CompaignRebateBean> commissionListRecommend(String sid) {
         return create(urlManagerService.commissionListRecommend(sid));
     }
 
@@ -458,7 +457,7 @@ public class UrlManager {
      *
      * @param sid     用户标识
      */
-    public static h<ShareInfoBean> getShareInfoByToPlatform(String sid) {
+    public static Observable<ShareInfoBean> getShareInfoByToPlatform(String sid) {
         return urlManagerService.getShareInfoByToPlatform(sid);
     }
 }

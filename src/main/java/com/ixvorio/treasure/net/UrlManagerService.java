@@ -46,12 +46,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import rx.h;
+import rx.Observable;
 
 public interface UrlManagerService {
     //获取项目首页Banner
     @GET("homepage/getParam")
-    h<IndexBannerBean> getIndexBannerData(
+    Observable<IndexBannerBean> getIndexBannerData(
             @Query("paramType") String paramType
     );
 
@@ -59,7 +59,7 @@ public interface UrlManagerService {
      * 首页获奖信息
      */
     @GET("homepage/getLottery")
-    h<IndexPrizeMsgBean> getIndexPrizeData(
+    Observable<IndexPrizeMsgBean> getIndexPrizeData(
             @Query("pageNum") String pageNum
     );
 
@@ -67,7 +67,7 @@ public interface UrlManagerService {
      * 首页商品显示
      */
     @GET("goods/getGoodsList")
-    h<IndexGoodsBean> getIndexGoodsData(
+    Observable<IndexGoodsBean> getIndexGoodsData(
             @Query("catId") String catId,
             @Query("sort") String sort,
             @Query("pageNum") String pageNum
@@ -77,7 +77,7 @@ public interface UrlManagerService {
      * 发送验证码
      */
     @POST("member/sendCaptcha")
-    h<SendCaptcha> getSendCaptcha(
+    Observable<SendCaptcha> getSendCaptcha(
             @Query("mobile") String mobile,
             @Query("type") int type
     );
@@ -87,7 +87,7 @@ public interface UrlManagerService {
      */
     @FormUrlEncoded
     @POST("member/register")
-    h<SendCaptcha> getRegister(
+    Observable<SendCaptcha> getRegister(
             @Field("mobile") String mobile,
             @Field("password") String password,
             @Field("invite") String invite,
@@ -109,7 +109,7 @@ public interface UrlManagerService {
      */
     @FormUrlEncoded
     @POST("member/resetPassword")
-    h<SendCaptcha> ResetPassword(
+    Observable<SendCaptcha> ResetPassword(
             @Field("mobile") String mobile,
             @Field("password") String password,
             @Field("captcha") String captcha
@@ -120,7 +120,7 @@ public interface UrlManagerService {
      * 反馈
      */
     @POST("member/addFeedback")
-    h<SendCaptcha> addFeedback(
+    Observable<SendCaptcha> addFeedback(
             @Query("type") String type,
             @Query("email") String email,
             @Query("phone") String phone,
@@ -133,7 +133,7 @@ public interface UrlManagerService {
      * 获取分享到第三方的信息
      */
     @GET("getShareInfoByToPlatform")
-    h<ShareInfoBean> getShareInfoByToPlatform(
+    Observable<ShareInfoBean> getShareInfoByToPlatform(
             @Query("shareTo") String shareTo
 
     );
@@ -142,25 +142,25 @@ public interface UrlManagerService {
      * 获取个人信息
      */
     @GET("member/getMemberIndex")
-    h<UserInfoBean> getUserInfo();
+    Observable<UserInfoBean> getUserInfo();
 
     /**
      * 获取会员余额
      */
     @GET("member/getMemberBalance")
-    h<PayOrderBalance> getMemberBalance();
+    Observable<PayOrderBalance> getMemberBalance();
 
     /**
      * 获取会员可用积分
      */
     @GET("member/getMemberScore")
-    h<SendCaptcha> getMemberScore();
+    Observable<SendCaptcha> getMemberScore();
 
     /**
      * 参与记录
      */
     @GET("record/getGoRecordListByGoodsId")
-    h<GoodsJoinRecordBean> goodsJoinRecord(
+    Observable<GoodsJoinRecordBean> goodsJoinRecord(
             @Query("goodsId") String goodsId,
             @Query("pageNum") String pageNum
 
@@ -170,7 +170,7 @@ public interface UrlManagerService {
      * 修改会员
      */
     @POST("member/updateMember")
-    h<SendCaptcha> updateMember(
+    Observable<SendCaptcha> updateMember(
             @Query("username") String username
     );
 
@@ -179,7 +179,7 @@ public interface UrlManagerService {
      */
     @FormUrlEncoded
     @POST("member/updatePassword")
-    h<SendCaptcha> updatePassword(
+    Observable<SendCaptcha> updatePassword(
             @Field("oldPassword") String oldPassword,
             @Field("newPassword") String newPassword
     );
@@ -188,7 +188,7 @@ public interface UrlManagerService {
      * 商品详情
      */
     @GET("goods/getGoodsDetailById")
-    h<GoodsDetailBean> goodsDetail(
+    Observable<GoodsDetailBean> goodsDetail(
             @Query("goodsId") String code
 
     );
@@ -197,7 +197,7 @@ public interface UrlManagerService {
      * 获取会员信息
      */
     @GET("member/getMemberIndex")
-    h<PersonalDetailBean> getPersonalDetail(
+    Observable<PersonalDetailBean> getPersonalDetail(
             @Query("memberId") String code
     );
 
@@ -205,7 +205,7 @@ public interface UrlManagerService {
      * 指定会员的中奖奖品
      */
     @GET("member/getLotteryListByMemberId")
-    h<PersonalRewardListBean> getPersonalRewardList(
+    Observable<PersonalRewardListBean> getPersonalRewardList(
             @Query("memberId") String memberId,
             @Query("pageNum") String pageNum
     );
@@ -214,8 +214,18 @@ public interface UrlManagerService {
      * 自己中奖的奖品
      */
     @GET("member/getLotteryListByMemberId")
-    h<PersonalRewardListBean> getPersonalRewardList(
+    Observable<PersonalRewardListBean> getPersonalRewardList(
             @Query("pageNum") String pageNum
+    );
+
+    /**
+     * 会员在该期商品的购买码
+     */
+    @GET("goods/getGoodsDetailAndGouCode")
+    Observable<GoodsRecordCodeBean> getGoodsDetailAndGouCode(
+            @Query("goodsId") String goodsId,
+            @Query("memberId") String memberId,
+            @Query("type") String type
     );
 
     /**
@@ -223,7 +233,7 @@ public interface UrlManagerService {
      */
 
     @GET("record/getAlgorithmByGoodsId")
-    h<ComputerDetailRecordBean> getComputerDetailRecordList(
+    Observable<ComputerDetailRecordBean> getComputerDetailRecordList(
             @Query("goodsId") String goodsId
     );
 
@@ -231,7 +241,7 @@ public interface UrlManagerService {
      * 添加地址
      */
     @POST("member/addMemberDizhi")
-    h<SendCaptcha> addMemberDizhi(
+    Observable<SendCaptcha> addMemberDizhi(
             @Query("shouhuoren") String shouhuoren,
             @Query("mobile") String mobile,
             @Query("sheng") String sheng,
@@ -245,7 +255,7 @@ public interface UrlManagerService {
      * 获取地址
      */
     @GET("member/getMemberDizhi")
-    h<GetMemberDizhiListBean> getMemberDizhi(
+    Observable<GetMemberDizhiListBean> getMemberDizhi(
             @Query("pageNum") int pageNum
     );
 
@@ -253,7 +263,7 @@ public interface UrlManagerService {
      * 删除地址
      */
     @POST("member/removeMemberDizhi")
-    h<SendCaptcha> removeMemberDizhi(
+    Observable<SendCaptcha> removeMemberDizhi(
             @Query("id") String id
     );
 
@@ -261,7 +271,7 @@ public interface UrlManagerService {
      * 更新地址
      */
     @POST("member/updateMemberDizhi")
-    h<SendCaptcha> updateMemberDizhi(
+    Observable<SendCaptcha> updateMemberDizhi(
             @Query("id") String id,
             @Query("shouhuoren") String shouhuoren,
             @Query("mobile") String mobile,
@@ -277,7 +287,7 @@ public interface UrlManagerService {
      * 我的夺宝 参与记录
      */
     @GET("member/getGoodsListByMemberId")
-    h<PersonalTreasureBean> getPersonalTreasureList(
+    Observable<PersonalTreasureBean> getPersonalTreasureList(
             @Query("memberId") String memberId,
             @Query("qishuStatus") String qishuStatus,
             @Query("pageNum") String pageNum
@@ -287,7 +297,7 @@ public interface UrlManagerService {
      * 商品列表
      */
     @GET("goods/getGoodsListForNoShengYu")
-    h<UnveiledGoodsBean> getGoodsListUnvelied(
+    Observable<UnveiledGoodsBean> getGoodsListUnvelied(
             @Query("pageNum") String goodsCode
     );
 
@@ -295,7 +305,7 @@ public interface UrlManagerService {
      * 晒单分页
      */
     @GET("shaidan/getShaidanList")
-    h<ShareOrderListBean> shareOrderList(
+    Observable<ShareOrderListBean> shareOrderList(
             @Query("pageNum") String pageNum
     );
 
@@ -303,7 +313,7 @@ public interface UrlManagerService {
      * 发布晒单
      */
     @POST("shaidan/addMemberShaidan")
-    h<SendCaptcha> addShareOrder(
+    Observable<SendCaptcha> addShareOrder(
             @Query("sdShopid") String sdShopid,
             @Query("sdQishu") String sdQishu,
             @Query("sdTitle") String sdTitle,
@@ -317,7 +327,8 @@ public interface UrlManagerService {
     /**
      * 添加晒单分享
      */
-    public h<SendCaptcha> addShareScore(
+    @POST("shaidan/addShareScore")
+    public Observable<SendCaptcha> addShareScore(
             @Query("shaidanId") String shaidanId,
             @Query("shareTo") String shareTo
     );
@@ -327,7 +338,7 @@ public interface UrlManagerService {
      */
     @Multipart
     @POST("upload/uploadMemberHeadImg")
-    h<SendCaptcha> uploadImage(
+    Observable<SendCaptcha> uploadImage(
             @Part MultipartBody.Part image
     );
 
@@ -336,48 +347,48 @@ public interface UrlManagerService {
      * 获取往期揭晓列表
      */
     @GET("goods/getLotteryBySid")
-    public h<PublishedHistoryBean> getPublishedHistoryList(@Query("id") String catename, @Query("sid") String id, @Query("pageNum") String pageNum);
+    public Observable<PublishedHistoryBean> getPublishedHistoryList(@Query("id") String catename, @Query("sid") String id, @Query("pageNum") String pageNum);
 
 
     /**
      * 我的晒单列表
      */
     @GET("member/getMyShaidanList")
-    public h<ShareOrderListBean> getMyShaidanList(@Query("pageNum") int pageNum);
+    public Observable<ShareOrderListBean> getMyShaidanList(@Query("pageNum") int pageNum);
 
 
     /**
      * 分享晒单详情
      */
     @GET("shaidan/getShaidanDetailById")
-    public h<ShareOrderDetailBean> getShaidanDetailById(@Query("shaidanId") int shaidanId);
+    public Observable<ShareOrderDetailBean> getShaidanDetailById(@Query("shaidanId") int shaidanId);
 
 
     /**
      * 分类列表
      */
     @GET("category/getCategoryList")
-    public h<ClassificationBean> getClassificationList();
+    public Observable<ClassificationBean> getClassificationList();
 
 
     /**
      * 获取红包列表
      */
     @GET("member/getMemberRedPacketByTypeAndMobile")
-    public h<BriberyMoneyBean> getBriberyList(@Query("useType") String useType, @Query("pageNum") String pageNum, @Query("goRecordId") String goRecordId);
+    public Observable<BriberyMoneyBean> getBriberyList(@Query("useType") String useType, @Query("pageNum") String pageNum, @Query("goRecordId") String goRecordId);
 
     /**
      * 购买商品
      */
     @POST("record/addGoRecord")
-    public h<BuyNowOrderBean> addGoRecord(@Query("goodsId") String goodsId, @Query("goNumber") String goNumber);
+    public Observable<BuyNowOrderBean> addGoRecord(@Query("goodsId") String goodsId, @Query("goNumber") String goNumber);
 
 
     /**
      * 支付
      */
     @POST("hemipay/buyGoods")
-    public h<OrderPayResponseBean> orderPay(@Query("payType") String payType,
+    public Observable<OrderPayResponseBean> orderPay(@Query("payType") String payType,
                                             @Query("goRecordId") String goRecordId,
                                             @Query("redPacketId") String redPacketId);
 
@@ -385,7 +396,7 @@ public interface UrlManagerService {
      * 支付通知返回
      */
     @POST("hemipay/buyGoodsReturn")
-    public h<SendCaptcha> buyGoodsCallBack(@Query("payType") String payType,
+    public Observable<SendCaptcha> buyGoodsCallBack(@Query("payType") String payType,
                                            @Query("orderNo") String orderNo,
                                            @Query("resultStatus") String resultStatus,
                                            @Query("result") String result,
@@ -395,7 +406,7 @@ public interface UrlManagerService {
      * 微信支付
      */
     @POST("hemipay/buyGoods")
-    public h<OrderPayResponseByWeChatBean> orderWeChatPay(@Query("payType") String payType,
+    public Observable<OrderPayResponseByWeChatBean> orderWeChatPay(@Query("payType") String payType,
                                                           @Query("goRecordId") String goRecordId,
                                                           @Query("redPacketId") String redPacketId);
 
@@ -403,7 +414,7 @@ public interface UrlManagerService {
      * 融宝支付
      */
     @POST("hemipay/buyGoods")
-    public h<OrderRongBaoPayResponseBean> orderRongBaoPay(@Query("payType") String payType,
+    public Observable<OrderRongBaoPayResponseBean> orderRongBaoPay(@Query("payType") String payType,
                                                           @Query("goRecordId") String goRecordId,
                                                           @Query("redPacketId") String redPacketId);
 
@@ -411,33 +422,33 @@ public interface UrlManagerService {
      * 获取信息，判断收货状态
      */
     @GET("member/getMemberMessagelist")
-    public h<MemberMessagelistBean> getMemberMessagelist(@Query("pageNum") int pageNum);
+    public Observable<MemberMessagelistBean> getMemberMessagelist(@Query("pageNum") int pageNum);
 
     /**
      * 更新该条信息的状态
      */
     @POST("member/updateMemberMessageStatus")
-    public h<SendCaptcha> updateMemberMessageStatus(@Query("msgId") String id);
+    public Observable<SendCaptcha> updateMemberMessageStatus(@Query("msgId") String id);
 
     /**
      * 领取奖品
      */
     @POST("member/acceptPrize")
-    public h<SendCaptcha> receivePrize(@Query("goodsId") String goodsId,
+    public Observable<SendCaptcha> receivePrize(@Query("goodsId") String goodsId,
                                        @Query("dizhiId") String dizhiId);
 
     /**
      * 获取历史记录
      */
     @GET("member/getAccountList")
-    public h<GetAccountListBean> getAccountList(@Query("pageNum") int pageNum);
+    public Observable<GetAccountListBean> getAccountList(@Query("pageNum") int pageNum);
 
 
     /**
      * 申请提现
      */
     @POST("member/addMemberCashout")
-    public h<AddMemberCashOutBean> addMemberCashOut(@Query("money") String money,
+    public Observable<AddMemberCashOutBean> addMemberCashOut(@Query("money") String money,
                                                     @Query("banknumber") String banknumber,
                                                     @Query("linkphone") String linkphone,
                                                     @Query("invite") String invite);
@@ -446,80 +457,80 @@ public interface UrlManagerService {
      * 获取提现列表
      */
     @GET("member/getMemberCashout")
-    public h<WithDrawListBean> getWithDrawList(@Query("pageNum") String pageNum);
+    public Observable<WithDrawListBean> getWithDrawList(@Query("pageNum") String pageNum);
 
 
     /**
      * 获取隐私政策网址
      */
     @GET("getPrivacyPolicyHtmlPath")
-    public h<SendCaptcha> getPrivacyPolicyHtmlPath();
+    public Observable<SendCaptcha> getPrivacyPolicyHtmlPath();
 
 
     /**
      * 获取夺宝规则网址
      */
     @GET("getRateRuleHtmlPath")
-    public h<SendCaptcha> getRateRuleHtmlPath();
+    public Observable<SendCaptcha> getRateRuleHtmlPath();
 
 
     /**
      * 获取协议页面
      */
     @GET("getAgreementHtmlPath")
-    public h<SendCaptcha> getAgreementHtmlPath();
+    public Observable<SendCaptcha> getAgreementHtmlPath();
 
     /**
      * 获取物流信息
      */
     @GET("member/getExpress")
-    public h<LogisticalListBean> getLogisticalList(@Query("company") String company, @Query("num") String num);
+    public Observable<LogisticalListBean> getLogisticalList(@Query("company") String company, @Query("num") String num);
 
     /**
      * 邀请返利列表
      */
     @GET("member/getRebate")
-    public h<InviteRebateBean> commissionListInvite(@Query("pageNum") String pageNum);
+    public Observable<InviteRebateBean> commissionListInvite(@Query("pageNum") String pageNum);
 
     /**
      * 推荐返利列表
      */
     @GET("member/getRecommend")
-    public h<CompaignRebateBean> commissionListRecommend(@Query("pageNum") String pageNum);
+    public Observable<CompaignRebateBean> commissionListRecommend(@Query("pageNum") String pageNum);
 
     /**
      * 多付金额列表
      */
     @GET("member/getOverpay")
-    public h<PayMoreBean> commissionListPayMore(@Query("pageNum") String pageNum);
+    public Observable<PayMoreBean> commissionListPayMore(@Query("pageNum") String pageNum);
 
 
     /**
      * 充值
      */
     @POST("hemipay/recharge")
-    h<OrderPayResponseBean> rechargeAccount(@Query("money") String account,
+    Observable<OrderPayResponseBean> rechargeAccount(@Query("money") String account,
                                             @Query("payType") String account1);
 
     /**
      * 微信充值
      */
     @POST("hemipay/recharge")
-    h<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(@Query("money") String account,
+    Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(@Query("money") String account,
                                                             @Query("payType") String account1);
 
     /**
      * 融宝充值
      */
     @POST("hemipay/recharge")
-    h<OrderRongBaoPayResponseBean> rechargeAccountByRong(@Query("money") String account,
+    Observable<OrderRongBaoPayResponseBean> rechargeAccountByRong(@Query("money") String account,
                                                          @Query("payType") String account1);
 
     /**
      * 充值通知后返回
      */
     @POST("hemipay/rechargeReturn")
-    h<SendCaptcha> rechargeCallBack(@Query("payType") String payType,
+    Observable<SendCaptcha> rechargeCallBack(@Query("payType") String payType,
                                     @Query("orderNo") String orderNo,
                                     @Query("resultStatus") String resultStatus,
                                     @Query("result") String result,
@@ -530,7 +541,7 @@ public interface UrlManagerService {
      */
     @Multipart
     @POST("upload/uploadShaidanPhoto")
-    h<SendCaptcha> uploadPic(
+    Observable<SendCaptcha> uploadPic(
             @Part MultipartBody.Part pic
     );
 

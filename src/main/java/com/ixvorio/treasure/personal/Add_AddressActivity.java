@@ -22,7 +22,8 @@ import kankan.wheel.widget.widget.WheelView;
 import kankan.wheel.widget.widget.OnWheelChangedListener;
 import kankan.wheel.widget.widget.adapters.ArrayWheelAdapter;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * onClick serves both the bound views and the dialog's cancel and confirm buttons, dispatching by
@@ -48,6 +49,8 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
     Button btn_quxiao;
     Button btn_queren;
     String isDefault;
+    // The region confirmed in the picker; the one sent with the address.
+    String provinceName, cityName, districtName;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,10 +103,10 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
                 }
                 // A server response goes to SendCaptchaCallback, and a failed request goes to
                 // ErrorCallback.
-                UrlManager.addMemberDizhi(etName.getText().toString(),etPhone.getText().toString(), mCurrentProviceName,mCurrentCityName,mCurrentDistrictName,etAddressInfo.getText().toString(),isDefault)
-                        .b(rx.e.a.b())
-                        .a(a.a())
-                        .a(new SendCaptchaCallback(this), new ErrorCallback(this));
+                UrlManager.addMemberDizhi(etName.getText().toString(),etPhone.getText().toString(), provinceName,cityName,districtName,etAddressInfo.getText().toString(),isDefault)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SendCaptchaCallback(this), new ErrorCallback(this));
                 break;
             case R.id.btn_quxiao:
                 addressDialog.dismiss();
@@ -112,6 +115,9 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
             // is what the region check tests.
             case R.id.btn_queren:
                 etSSQ.setText(mCurrentProviceName+mCurrentCityName+mCurrentDistrictName);
+                provinceName = mCurrentProviceName;
+                cityName = mCurrentCityName;
+                districtName = mCurrentDistrictName;
                 addressDialog.dismiss();
                 break;
         }
@@ -188,6 +194,8 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
         mViewDistrict.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         // The district wheel resets to its first item whenever the city changes.
         mViewDistrict.setCurrentItem(0);
+        mCurrentDistrictName = areas[0];
+        mCurrentZipCode = mZipcodeDatasMap.get(areas[0]);
     }
 
     /**

@@ -38,6 +38,7 @@ import miverix.util.DisplayHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the member's addresses as a paged list. Pull-to-refresh starts again from the first page,
@@ -124,7 +125,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void getMemberDizhi(int index) {
-        UrlManager.getMemberDizhi(index).subscribeOn(rx.e.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GetMemberDizhiListBean>() {
+        UrlManager.getMemberDizhi(index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GetMemberDizhiListBean>() {
             @Override
             public void call(GetMemberDizhiListBean getMemberDizhiListBean) {
                 // This runs on the main thread because of observeOn. The spinner and loading flag
@@ -138,6 +139,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                     if (getMemberDizhiListBean.getData().size()==0){
                         lvAddress.setLoadingDone(true);
                         showSnackBar("加载完了。");
+                        lvAddress.refresh();
                         return;
                     }
                     // Pages are appended, so the list grows across load-more calls.
@@ -244,7 +246,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                         @Override
                         public void onClick(final DialogInterface dialog, int which) {
                             // The numeric id is sent as a string.
-                            UrlManager.removeMemberDizhi(""+list.get(position).getId()).subscribeOn(rx.e.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SendCaptcha>() {
+                            UrlManager.removeMemberDizhi(""+list.get(position).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SendCaptcha>() {
                                 @Override
                                 public void call(SendCaptcha sendCaptcha) {
                                     if (sendCaptcha.getCode().equals("1")){
@@ -285,7 +287,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                     // "Y" makes this address the default one
                     UrlManager.updateMemberDizhi(bean.getId(),bean.getShouhuoren(),bean.getMobile(),
                             bean.getSheng(),bean.getShi(),
-                            bean.getXian(),bean.getJiedao(),"Y").subscribeOn(rx.e.a.b())
+                            bean.getXian(),bean.getJiedao(),"Y").subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SendCaptcha>() {
                         @Override
                         public void call(SendCaptcha o) {

@@ -24,8 +24,8 @@ import com.ixvorio.treasure.commission.adapter.CommissionFragmentAdapter;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
-import miverix.event.RxBusEvent;
 import miverix.activity.BaseActivity;
+import miverix.util.RxBusEvent;
 
 /**
  * Shows income, withdrawn and remaining commission totals above three tabs, and gates the withdraw

@@ -1,8 +1,8 @@
 package com.ixvorio.treasure.personal;
 
-import rx.b.b;
+import rx.functions.Action1;
 
-class ErrorCallback implements b<Throwable> {
+class ErrorCallback implements Action1<Throwable> {
   final Add_AddressActivity activity;
 
   ErrorCallback(Add_AddressActivity target) {

@@ -17,10 +17,11 @@ import com.ixvorio.treasure.bean.SendCaptcha;
 import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
-import miverix.app.AppEvents;
+import miverix.util.SharedPrefs;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Screen for changing the account password. Once the server accepts the change, state is set, and
@@ -90,8 +91,8 @@ public class ModifyPwdActivity extends BaseActivity {
                             // Results arrive on the main thread, which the callback needs because
                             // it updates views.
                             UrlManager.updatePassword(etPWD.getText().toString(), twoPWD)
-                                    .b(rx.e.a.b())
-                                    .a(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Action1<SendCaptcha>() {
                                         @Override
                                         public void call(SendCaptcha captcha) {
@@ -104,7 +105,7 @@ public class ModifyPwdActivity extends BaseActivity {
                                                 ivSi.setVisibility(View.GONE);
                                                 state = true;
                                                 tvXiugaicg.setText("密码修改成功");
-                                                AppEvents.onPasswordChanged();
+                                                SharedPrefs.clear();
                                             } else {
                                                 showToastMessage(captcha.getMsg());
                                             }

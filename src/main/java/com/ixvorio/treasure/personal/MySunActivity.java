@@ -21,6 +21,7 @@ import miverix.ui.RecycleViewFooter;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Paged list of the user's share orders with pull-to-refresh and load-more. Page indexes are kept
@@ -92,8 +93,8 @@ public class MySunActivity extends BaseActivity implements SwipeRefreshLayout.On
      */
     private void load(int index) {
         UrlManager.getMyShaidanList(index)
-                .b(rx.e.a.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ShareOrderListBean>() {
                     @Override
                     public void call(ShareOrderListBean sb) {

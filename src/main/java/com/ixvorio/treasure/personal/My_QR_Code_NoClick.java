@@ -15,13 +15,13 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.d.b_2;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Hashtable;
 
 import miverix.activity.BaseActivity;
-import miverix.ui.ImageBitmapTarget;
-import miverix.util.LocalStore;
+import miverix.ui.CircleBitmapTarget;
+import miverix.util.SharedPrefs;
 
 /**
  * Shows the current user's name and avatar plus a code line, and renders the "ID" extra as a QR
@@ -51,8 +51,8 @@ public class My_QR_Code_NoClick extends BaseActivity {
         // image is drawn.
         String id = getIntent().getStringExtra("ID");
         String status = getIntent().getStringExtra("status");
-        String iconUser = LocalStore.getString("img_url");
-        String nameUser = LocalStore.getString("NickName");
+        String iconUser = SharedPrefs.getString("img_url");
+        String nameUser = SharedPrefs.getString("NickName");
         tvMyCodeName.setText(nameUser);
         // Only a status of exactly "1" picks the invitation-code label; any other value, including
         // a missing extra, gets the promotion-code label.
@@ -61,7 +61,7 @@ public class My_QR_Code_NoClick extends BaseActivity {
         }else {
             tvMyCodeQRCode.setText("推广码:"+id);
         }
-        Glide.with(My_QR_Code_NoClick.this).load(iconUser).h().a(R.mipmap.logo).into(new ImageBitmapTarget(ivUserHead));
+        Glide.with(My_QR_Code_NoClick.this).load(iconUser).asBitmap().placeholder(R.mipmap.logo).into(new CircleBitmapTarget(ivUserHead));
 
         int Hight = getScreenHeight();
         int width = getScreenWidth();
@@ -83,7 +83,7 @@ public class My_QR_Code_NoClick extends BaseActivity {
                 Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
                 // The UTF-8 hint lets content with non-ASCII characters be encoded.
                 hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
-                BitMatrix matrix = new b_2().a(content, BarcodeFormat.QR_CODE, width, height, hst);
+                BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst);
                 int[] pixels = new int[width * height];
                 for (int y = 0; y < height; y++)
                     for (int x = 0; x < width; x++) {

@@ -6,8 +6,8 @@ import android.support.v7.app.AlertDialog;
 
 import com.ixvorio.treasure.goods.BuyGoodsSuccessActivity;
 
-import miverix.a.a;
-import miverix.a.b;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 
 class PaySuccessClickListener implements DialogInterface.OnClickListener {
     final RechargeActivity activity;
@@ -20,7 +20,7 @@ class PaySuccessClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        a.a().a(new b("pay_success"));
+        RxBus.getInstance().post(new RxBusEvent("pay_success"));
         alertDialog.dismiss();
         activity.startActivity(new Intent(activity, BuyGoodsSuccessActivity.class));
         activity.finish();

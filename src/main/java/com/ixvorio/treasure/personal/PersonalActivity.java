@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.PersonalDetailBean;
-import com.ixvorio.treasure.bean.PersonalDetailBean$DataBean$MemberBean;
 
 import miverix.activity.BaseActivity;
 import miverix.ui.CircleBitmapTarget;
@@ -49,13 +48,28 @@ public class PersonalActivity extends BaseActivity implements PersonalContact.Pe
     private void initViews() {
         personalDetailPresenter = new PersonalDetailPresenterImpl(this);
         // Selecting a tab moves the pager to the same position.
-        goodsTabLayout.a(new PersonalActivity$1(this));
+        goodsTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            // Switches the pager page when a tab is selected
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Tab index equals page index because the tabs were built from this same pager's adapter.
+                listViewpager.setCurrentItem( tab.getPosition() );
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
         listViewpager.setAdapter(new PersonalFragmentAdapter(getSupportFragmentManager(),this,memberId));
         // setupWithViewPager rebuilds the tabs from the adapter, so titles are set only after it;
         // tabs 0 and 1 match the adapter's two pages.
         goodsTabLayout.setupWithViewPager( listViewpager );
-        goodsTabLayout.getTabAt( 0 ).a( "云购记录" );
-        goodsTabLayout.getTabAt( 1 ).a( "中奖记录" );
+        goodsTabLayout.getTabAt( 0 ).setText( "云购记录" );
+        goodsTabLayout.getTabAt( 1 ).setText( "中奖记录" );
         personalDetailPresenter.getPersonalDetail(memberId);
     }
 
@@ -64,10 +78,10 @@ public class PersonalActivity extends BaseActivity implements PersonalContact.Pe
         // Only a response code of "1" fills the header; any other code leaves the layout values in
         // place.
         if ("1".equals(personalDetailBean.getCode())){
-            PersonalDetailBean$DataBean$MemberBean member = personalDetailBean.getData().getMember();
+            PersonalDetailBean.DataBean.MemberBean member = personalDetailBean.getData().getMember();
             personalName.setText(member.getUsername());
             personalId.setText("id："+member.getUid());
-            Glide.with(this).load(member.getImg()).h().a(R.mipmap.logo).into(new CircleBitmapTarget(personalHeader));
+            Glide.with(this).load(member.getImg()).asBitmap().placeholder(R.mipmap.logo).into(new CircleBitmapTarget(personalHeader));
         }
     }
 

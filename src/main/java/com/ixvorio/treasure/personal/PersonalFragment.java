@@ -31,13 +31,14 @@ import com.ixvorio.treasure.utils.ActivityManager;
 
 import java.text.DecimalFormat;
 
-import miverix.common.BusEvent;
-import miverix.common.KeyValueStore;
 import miverix.fragment.BaseFragment;
-import miverix.ui.ImageLoadTarget;
+import miverix.ui.CircleBitmapTarget;
+import miverix.util.RxBusEvent;
+import miverix.util.SharedPrefs;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -129,7 +130,7 @@ public class PersonalFragment extends BaseFragment {
         // The success and error callbacks run on the Android main thread, so they can update views
         // directly. A failed request is only printed, and the views and fields keep their previous
         // values.
-        UrlManager.getUserInfo().b(rx.e.a.b()).a(AndroidSchedulers.mainThread()).a(new Action1<UserInfoBean>() {
+        UrlManager.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserInfoBean>() {
             @Override
             public void call(UserInfoBean userInfoBean) {
 
@@ -150,12 +151,12 @@ public class PersonalFragment extends BaseFragment {
                 totalMoney = df.format(commission + moneyFirst);
                 points = userInfoBean.getData().getMember().getScore();
                 tuiguangma = userInfoBean.getData().getMember().getTuiguangma();
-                // Saves the loaded profile values under these keys in KeyValueStore.
-                KeyValueStore.put("UID", UID);
-                KeyValueStore.put("NickName", NickName);
-                KeyValueStore.put("img_url", img_url);
-                KeyValueStore.put("tuiguangma", tuiguangma);
-                KeyValueStore.put("phone", UPhone);
+                // Saves the loaded profile values under these keys in SharedPrefs.
+                SharedPrefs.put("UID", UID);
+                SharedPrefs.put("NickName", NickName);
+                SharedPrefs.put("img_url", img_url);
+                SharedPrefs.put("tuiguangma", tuiguangma);
+                SharedPrefs.put("phone", UPhone);
 
                 // A message count of exactly "0" hides the badge. Any other string, including one
                 // that is not a number, is shown as the badge text.
@@ -168,7 +169,7 @@ public class PersonalFragment extends BaseFragment {
                     badgeView.setTextSize(8);
                     badgeView.show();
                 }
-                Glide.with(getActivity()).a(img_url).h().a(R.mipmap.logo).a(new ImageLoadTarget(ivHead));
+                Glide.with(getActivity()).load(img_url).asBitmap().placeholder(R.mipmap.logo).into(new CircleBitmapTarget(ivHead));
                 // Runs last because it reads totalMoney and points, which were set above.
                 balance();
             }
@@ -281,13 +282,14 @@ public class PersonalFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRxBusMessageEvent(BusEvent event) {
+    protected void onRxBusMessageEvent(RxBusEvent event) {
         super.onRxBusMessageEvent(event);
-        // "nickName" only changes the displayed name. "Login" and "pay_success" refetch the
+        // "nickName" changes the displayed and the stored name. "Login" and "pay_success" refetch the
         // profile so the balance and badge are refreshed.
         switch (event.getTag()) {
             case "nickName":
                 tvUserName.setText(String.valueOf(event.getData().get("nickName")));
+                SharedPrefs.put("NickName", String.valueOf(event.getData().get("nickName")));
                 break;
             case "Login":
                 showSnackBar("登录成功");

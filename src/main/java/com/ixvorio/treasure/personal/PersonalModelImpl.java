@@ -10,8 +10,9 @@ import com.ixvorio.treasure.bean.PersonalTreasureBean;
 import com.ixvorio.treasure.bean.SendCaptcha;
 import com.ixvorio.treasure.net.UrlManager;
 
-import rx.a.b.a;
-import rx.b.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * 类名：PersonalModelImpl<br>
@@ -96,13 +97,13 @@ public class PersonalModelImpl implements PersonalModel{
 
     @Override
     public void getPersonalTreasureList(String userId, String pageNo, String pageSize) {
-        UrlManager.getPersonalTreasureList(userId, pageNo, pageSize).b(rx.e.a.b())
-                .a(a.a()).a(new b<PersonalTreasureBean>() {
+        UrlManager.getPersonalTreasureList(userId, pageNo, pageSize).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PersonalTreasureBean>() {
             @Override
             public void call(PersonalTreasureBean personalTreasureBean) {
                 personalTreasureListener.onPersonalTreasureListBack(personalTreasureBean);
             }
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 personalTreasureListener.onPersonalTreasureListFail();
@@ -112,13 +113,13 @@ public class PersonalModelImpl implements PersonalModel{
 
     @Override
     public void getPersonalRewardList(String userId, String pageNo) {
-        UrlManager.getPersonalRewardList(userId, pageNo).b(rx.e.a.b())
-                .a(a.a()).a(new b<PersonalRewardListBean>() {
+        UrlManager.getPersonalRewardList(userId, pageNo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PersonalRewardListBean>() {
             @Override
             public void call(PersonalRewardListBean personalRewardListBean) {
                 personalRewardListener.onPersonalRewardListBack(personalRewardListBean);
             }
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 personalRewardListener.onPersonalRewardListFail();
@@ -128,13 +129,13 @@ public class PersonalModelImpl implements PersonalModel{
 
     @Override
     public void getPersonalDetail(String userId) {
-        UrlManager.getPersonalDetail(userId).b(rx.e.a.b())
-                .a(a.a()).a(new b<PersonalDetailBean>() {
+        UrlManager.getPersonalDetail(userId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<PersonalDetailBean>() {
             @Override
             public void call(PersonalDetailBean personalDetailBean) {
                 personalDetailListener.onPersonalDetailBack(personalDetailBean);
             }
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 personalDetailListener.onPersonalDetailFail();
@@ -164,30 +165,45 @@ public class PersonalModelImpl implements PersonalModel{
      */
     public void rechargeAccountAli(String money, String channel) {
 
-        UrlManager.rechargeAccount(money,channel).b(rx.e.a.b()).a(a.a()).a(new b<OrderPayResponseBean>() {
+        UrlManager.rechargeAccount(money,channel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OrderPayResponseBean>() {
             @Override
             public void call(OrderPayResponseBean orderPayResponseBean) {
                 rechargerAccountListener.onRechargeAccountBack(orderPayResponseBean);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                rechargerAccountListener.onRechargeAccountFailed();
             }
         });
     }
 
     public void rechargeAccountWechat(String money, String channel) {
 
-        UrlManager.rechargeAccountByWeChat(money,channel).b(rx.e.a.b()).a(a.a()).a(new b<OrderPayResponseByWeChatBean>() {
+        UrlManager.rechargeAccountByWeChat(money,channel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OrderPayResponseByWeChatBean>() {
             @Override
             public void call(OrderPayResponseByWeChatBean orderPayResponseByWeChatBean) {
                 rechargerAccountListener.onRechargeAccountBack(orderPayResponseByWeChatBean);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                rechargerAccountListener.onRechargeAccountFailed();
             }
         });
     }
 
     public void rechargeAccountRongBao(String money, String channel) {
 
-        UrlManager.rechargeAccountByRongBao(money,channel).b(rx.e.a.b()).a(a.a()).a(new b<OrderRongBaoPayResponseBean>() {
+        UrlManager.rechargeAccountByRongBao(money,channel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<OrderRongBaoPayResponseBean>() {
             @Override
             public void call(OrderRongBaoPayResponseBean orderRongBaoPayResponseBean) {
                 rechargerAccountListener.onRechargeAccountBack(orderRongBaoPayResponseBean);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                rechargerAccountListener.onRechargeAccountFailed();
             }
         });
     }
@@ -195,12 +211,12 @@ public class PersonalModelImpl implements PersonalModel{
     @Override
     public void rechargeCallBack(String payMoneyOrderId, String result, String money, String outpayid, String channelCode) {
 
-        UrlManager.rechargeCallBack(payMoneyOrderId, result, money, outpayid, channelCode).b(rx.e.a.b()).a(a.a()).a(new b<SendCaptcha>() {
+        UrlManager.rechargeCallBack(payMoneyOrderId, result, money, outpayid, channelCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SendCaptcha>() {
             @Override
             public void call(SendCaptcha sendCaptcha) {
                 rechargerAccountListener.onRechargeCallBack(sendCaptcha);
             }
-        }, new b<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 rechargerAccountListener.onRechargeCallBackFailed();
@@ -213,14 +229,14 @@ public class PersonalModelImpl implements PersonalModel{
         // userId must be a decimal integer string. A null or non-numeric id throws
         // NumberFormatException right here, on the caller's thread, before any request is built.
         // That exception never reaches onPersonalAddressFailed.
-        UrlManager.getMemberDizhi(Integer.valueOf(userId)).b(rx.e.a.b()).a(a.a())
-                .a(new b<GetMemberDizhiListBean>() {
+        UrlManager.getMemberDizhi(Integer.valueOf(userId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<GetMemberDizhiListBean>() {
                     @Override
                     public void call(GetMemberDizhiListBean getMemberDizhiListBean) {
 
                         personalAddressListener.onPersonalAddressBack(getMemberDizhiListBean);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         personalAddressListener.onPersonalAddressFailed();
@@ -243,13 +259,13 @@ public class PersonalModelImpl implements PersonalModel{
      */
     @Override
     public void receivePrize(String id, String userId) {
-        UrlManager.receivePrize(id, userId).b(rx.e.a.b()).a(a.a())
-                .a(new b<SendCaptcha>() {
+        UrlManager.receivePrize(id, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         receivePrizeListener.onReceivePrizeBack(sendCaptcha);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         receivePrizeListener.onReceivePrizeFailed();
@@ -268,13 +284,13 @@ public class PersonalModelImpl implements PersonalModel{
 
     @Override
     public void uploadPic(String path) {
-        UrlManager.uploadPic(path).b(rx.e.a.b()).a(a.a())
-                .a(new b<SendCaptcha>() {
+        UrlManager.uploadPic(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         uploadPicListener.onUploadPicSuccess(sendCaptcha);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         uploadPicListener.onUploadPicFailed();
@@ -295,13 +311,13 @@ public class PersonalModelImpl implements PersonalModel{
     public void addShareOrder(String userId, String id, String title, String content, String picture, String linkUrl, String shareDesc) {
         UrlManager.addShareOrder(userId, id, title,
                 content, picture, linkUrl, shareDesc)
-                .b(rx.e.a.b()).a(a.a())
-                .a(new b<SendCaptcha>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         addShareOrderListener.addShareOrderSuccess(sendCaptcha);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         addShareOrderListener.addShareOrderFailed();
@@ -324,7 +340,7 @@ public class PersonalModelImpl implements PersonalModel{
     @Override
     public void addShareScore(String orderId, String userId) {
         UrlManager.addShareScore(orderId, userId)
-                .a(new b<SendCaptcha>() {
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         shareScoreListener.addScoreSuccess(sendCaptcha);
@@ -348,13 +364,13 @@ public class PersonalModelImpl implements PersonalModel{
 
     @Override
     public void uploadHeadPic(String path) {
-        UrlManager.uploadImage(path).b(rx.e.a.b()).a(a.a())
-                .a(new b<SendCaptcha>() {
+        UrlManager.uploadImage(path).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
                         uploadHeadPicListener.onUploadHeadPicSuccess(sendCaptcha);
                     }
-                }, new b<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         uploadHeadPicListener.onUploadPicFailed();

@@ -2,7 +2,7 @@ package com.ixvorio.treasure.personal;
 
 import butterknife.Unbinder;
 
-public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T extends PersonalRewardListAdapter$RewardViewHolder>
+public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T extends PersonalRewardListAdapter.RewardViewHolder>
     implements Unbinder {
   private T target;
 

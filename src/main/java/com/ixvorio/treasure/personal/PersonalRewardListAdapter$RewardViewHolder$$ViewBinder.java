@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder<T extends PersonalRewardListAdapter$RewardViewHolder> implements ViewBinder<T> {
+public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder<T extends PersonalRewardListAdapter.RewardViewHolder> implements ViewBinder<T> {
   /**
    * Each lookup throws if the id is absent from the item layout or the view is not the declared
    * type. The quoted field name appears in that error.

@@ -1,5 +1,7 @@
 package com.ixvorio.treasure.personal;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -7,10 +9,16 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
+import com.ixvorio.treasure.goods.GoodsDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +44,7 @@ public class PersonalRewardListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_personal_rewardlist, parent, false);
-        return new PersonalRewardListAdapter$RewardViewHolder(this, inflate);
+        return new RewardViewHolder(this, inflate);
     }
 
     /**
@@ -46,7 +54,7 @@ public class PersonalRewardListAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final PersonalRewardListBean.DataBean dataBean = dataBeanList.get(position);
 
-        PersonalRewardListAdapter$RewardViewHolder viewHolder = (PersonalRewardListAdapter$RewardViewHolder) holder;
+        RewardViewHolder viewHolder = (RewardViewHolder) holder;
         //goodsImage goodsName  rewardGoodsTotalNeed rewardGoodsSeries rewardLuckCode rewardPublishTime rewardJoinTimes
         Glide.with(holder.itemView.getContext()).load(dataBean.getThumb()).into(viewHolder.goodsImage);
         viewHolder.goodsName.setText(dataBean.getTitle());
@@ -79,7 +87,20 @@ public class PersonalRewardListAdapter extends RecyclerView.Adapter<RecyclerView
         final View itemView = holder.itemView;
         // A new listener is made on each bind, so a recycled row opens the item it currently
         // shows.
-        itemView.setOnClickListener(new PersonalRewardListAdapter$1(this, itemView, dataBean));
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The row's own context is used to start the detail screen.
+                Context context = itemView.getContext();
+                Intent intent = new Intent(context, GoodsDetailActivity.class);
+                intent.putExtra("goodsId", dataBean.getId());
+                // memberId comes from the item's QUid, not from the fragment's memberId.
+                intent.putExtra("memberId", dataBean.getQUid());
+                // detailStatus is always the fixed value -101 for rows opened from this list.
+                intent.putExtra("detailStatus", -101);
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -98,5 +119,45 @@ public class PersonalRewardListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onScrollChange(boolean isIdle) {
 
+    }
+
+    /**
+     * Holder for one reward row. Its fields are package-visible so the binder classes can assign and
+     * clear them directly.
+     */
+    class RewardViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.goods_image)
+        ImageView goodsImage;
+
+        @BindView(R.id.goods_name)
+        TextView goodsName;
+
+        @BindView(R.id.reward_goods_total_need)
+        TextView rewardGoodsTotalNeed;
+
+        @BindView(R.id.reward_goods_series)
+        TextView rewardGoodsSeries;
+
+        @BindView(R.id.reward_luck_code)
+        TextView rewardLuckCode;
+
+        @BindView(R.id.reward_publish_time)
+        TextView rewardPublishTime;
+
+        @BindView(R.id.reward_join_times)
+        TextView rewardJoinTimes;
+
+        final PersonalRewardListAdapter adapter;
+
+        /**
+         * bind runs after super so that every annotated field is filled before the adapter uses the
+         * holder.
+         */
+        public RewardViewHolder( PersonalRewardListAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

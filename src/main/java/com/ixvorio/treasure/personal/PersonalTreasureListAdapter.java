@@ -136,7 +136,7 @@ public class PersonalTreasureListAdapter extends RecyclerView.Adapter<RecyclerVi
 
             case COUNTDOWN:
 
-                countDownItem(viewHolder, dataBean);
+                countDownItem(viewHolder, dataBean, position);
 
                 break;
         }
@@ -211,13 +211,13 @@ public class PersonalTreasureListAdapter extends RecyclerView.Adapter<RecyclerVi
                 .into(publishingViewHolder.goodsImage);
     }
 
-    private void countDownItem(RecyclerView.ViewHolder viewHolder, PersonalTreasureBean.DataBean dataBean) {
+    private void countDownItem(RecyclerView.ViewHolder viewHolder, PersonalTreasureBean.DataBean dataBean, int position) {
         CountDownViewHolder countDownViewHolder = (CountDownViewHolder) viewHolder;
         countDownViewHolder.treasureGoodsName.setText(dataBean.getShopname());
         countDownViewHolder.treasureGoodsSeries.setText("参与期数：" + dataBean.getShopqishu());
         // getShengyuTime must parse as a long, otherwise NumberFormatException is thrown during
         // binding.
-        countDownViewHolder.countDownText.setMillionsSeconds(Long.parseLong(dataBean.getShengyuTime()), 0);
+        countDownViewHolder.countDownText.setMillionsSeconds(Long.parseLong(dataBean.getShengyuTime()), position);
 
         Glide.with(viewHolder.itemView.getContext())
                 .load(dataBean.getThumb())

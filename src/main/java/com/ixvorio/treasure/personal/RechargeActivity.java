@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.v;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -30,13 +29,14 @@ import com.ixvorio.treasure.bean.OrderPayResponseBean;
 import com.ixvorio.treasure.bean.OrderPayResponseByWeChatBean;
 import com.ixvorio.treasure.bean.OrderRongBaoPayResponseBean;
 import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.net.UrlManager;
 import com.ixvorio.treasure.wxapi.WXPayEntryActivity;
 import com.ixvorio.treasure.wxapi.WeChatPay;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
-import miverix.a.a;
-import miverix.a.b;
 import miverix.activity.BaseActivity;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 
 /**
  * 充值
@@ -205,7 +205,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
             case "rongpay_h5_pay":
                 OrderRongBaoPayResponseBean orderRongBaoPayResponseBean = (OrderRongBaoPayResponseBean) bean;
                 if ("1".equals(orderRongBaoPayResponseBean.getCode())) {
-                    String url = "http://203.0.113.10:8080/pay-api/rongpay/rongpaytoH5.jsp?merchant_id=" +
+                    String url = UrlManager.HOST + "pay-api/rongpay/rongpaytoH5.jsp?merchant_id=" +
                             orderRongBaoPayResponseBean.getData().getMerchant_id()+
                             "&data="+ orderRongBaoPayResponseBean.getData().getData()+
                             "&encryptkey="+ orderRongBaoPayResponseBean.getData().getEncryptkey();
@@ -221,11 +221,11 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
     }
 
     private void showPaySelect() {
-        v builder = new v(this);
-        builder.a("是否支付成功？");
-        AlertDialog alertDialog= builder.b();
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE,"支付成功",new PaySuccessClickListener(this,alertDialog));
-        alertDialog.a(DialogInterface.BUTTON_NEGATIVE,"支付失败",new PayFailClickListener(this,alertDialog));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("是否支付成功？");
+        AlertDialog alertDialog= builder.create();
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE,"支付成功",new PaySuccessClickListener(this,alertDialog));
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE,"支付失败",new PayFailClickListener(this,alertDialog));
         alertDialog.show();
 
     }
@@ -237,6 +237,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
 
     @Override
     public void onRechargeFailed() {
+        hideProgressDialog();
         showToastMessage("充值失败");
     }
 
@@ -244,7 +245,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
     public void onRechargeCallBack(SendCaptcha sendCaptcha) {
         hideProgressDialog();
         if ("1".equals(sendCaptcha.getCode())) {
-            a.a().a(new b("pay_success"));
+            RxBus.getInstance().post(new RxBusEvent("pay_success"));
             setResult(1);
             onBackPressed();
         }
@@ -303,7 +304,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
 
     @Override
     public void onPayCancel() {
-
+        showSnackBar("支付已取消");
     }
 
 }

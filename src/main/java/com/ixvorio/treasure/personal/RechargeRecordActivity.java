@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.GetAccountListBean;
-import com.ixvorio.treasure.bean.GetAccountListBean$DataBean;
 import com.ixvorio.treasure.net.UrlManager;
 
 import java.util.List;
@@ -35,7 +34,7 @@ public class RechargeRecordActivity extends BaseActivity
   @BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefresh;
 
   RechargeRecordAdapter adapter;
-  List<GetAccountListBean$DataBean> list;
+  List<GetAccountListBean.DataBean> list;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -66,9 +65,9 @@ public class RechargeRecordActivity extends BaseActivity
   }
 
   private void getAccount(int pageIndex) {
-    UrlManager.getAccountList(pageIndex).b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Action1<GetAccountListBean>() {
+    UrlManager.getAccountList(pageIndex).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Action1<GetAccountListBean>() {
           @Override public void call(GetAccountListBean bean) {
             // Loading indicators are cleared on every answer, whether the code is "1" or not.
             swipeRefresh.setRefreshing(false);

@@ -2,7 +2,7 @@ package com.ixvorio.treasure.personal;
 
 import butterknife.Unbinder;
 
-public class RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T extends RechargeRecordAdapter$ViewHolder> implements Unbinder {
+public class RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T extends RechargeRecordAdapter.ViewHolder> implements Unbinder {
   private T target;
 
   protected RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder(T target) {

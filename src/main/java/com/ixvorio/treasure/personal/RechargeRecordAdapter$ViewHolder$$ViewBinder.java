@@ -6,7 +6,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class RechargeRecordAdapter$ViewHolder$$ViewBinder<T extends RechargeRecordAdapter$ViewHolder> implements ViewBinder<T> {
+public class RechargeRecordAdapter$ViewHolder$$ViewBinder<T extends RechargeRecordAdapter.ViewHolder> implements ViewBinder<T> {
   /**
    * Every row layout must contain all four ids. Otherwise findRequiredView throws and names the
    * missing field.

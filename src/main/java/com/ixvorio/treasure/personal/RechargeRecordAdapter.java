@@ -5,9 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
-import com.ixvorio.treasure.bean.GetAccountListBean$DataBean;
+import com.ixvorio.treasure.bean.GetAccountListBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +23,7 @@ import miverix.ui.ScrollableList;
  */
 public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ScrollableList {
 
-  List<GetAccountListBean$DataBean> list = new ArrayList<>();
+  List<GetAccountListBean.DataBean> list = new ArrayList<>();
 
   public RechargeRecordAdapter() {
 
@@ -28,14 +32,14 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   /**
    * Returns the live list, so changes made by callers change what is displayed.
    */
-  public List<GetAccountListBean$DataBean> getList() {
+  public List<GetAccountListBean.DataBean> getList() {
     return list;
   }
 
   /**
    * Only swaps the reference and sends no change notification.
    */
-  public void setList(List<GetAccountListBean$DataBean> list) {
+  public void setList(List<GetAccountListBean.DataBean> list) {
     this.list = list;
   }
 
@@ -44,12 +48,12 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     LayoutInflater inflater = LayoutInflater.from(context);
 
     View contactView = inflater.inflate(R.layout.item_recharge_record_listview, parent, false);
-    return new RechargeRecordAdapter$ViewHolder(contactView);
+    return new ViewHolder(contactView);
   }
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
     // The cast holds because onCreateViewHolder only ever creates this holder type.
-    RechargeRecordAdapter$ViewHolder viewHolder = (RechargeRecordAdapter$ViewHolder) holder;
+    ViewHolder viewHolder = (ViewHolder) holder;
     viewHolder.tv_Payment_method.setText(list.get(position).getPayType());
     viewHolder.tv_Payment_time.setText(list.get(position).getTimeStr());
     viewHolder.tv_Payment_amount.setText(list.get(position).getMoney());
@@ -68,5 +72,22 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   @Override public void clearList() {
     // Only empties the data, so redrawing is left to the caller.
     list.clear();
+  }
+
+  /**
+   * Holder for one recharge record row. The fields are looked up once, when the holder is created.
+   */
+  class ViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.tv_Payment_method) TextView tv_Payment_method;
+    @BindView(R.id.tv_Payment_time) TextView tv_Payment_time;
+    @BindView(R.id.tv_Payment_amount) TextView tv_Payment_amount;
+    @BindView(R.id.tv_Payment_status) TextView tv_Payment_status;
+
+    ViewHolder(View itemView) {
+      super(itemView);
+      // Binding here, once per inflated row, lets onBindViewHolder reuse the looked-up views.
+      ButterKnife.bind(this, itemView);
+    }
   }
 }

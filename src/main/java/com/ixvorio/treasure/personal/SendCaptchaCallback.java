@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.ixvorio.treasure.bean.SendCaptcha;
 
-import rx.b.b;
+import rx.functions.Action1;
 
-class SendCaptchaCallback implements b<SendCaptcha> {
+class SendCaptchaCallback implements Action1<SendCaptcha> {
   final Add_AddressActivity activity;
 
   SendCaptchaCallback(Add_AddressActivity target) {

@@ -27,11 +27,11 @@ import java.io.File;
 import java.util.HashMap;
 
 import miverix.activity.BaseActivity;
-import miverix.ui.ImageLoadTarget;
-import miverix.util.AccountUtils;
-import miverix.util.BusEvent;
+import miverix.ui.CircleBitmapTarget;
 import miverix.util.PhotoUtils;
 import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
+import miverix.util.SharedPrefs;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -78,9 +78,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
         Glide.with(this)
                 .load(headImgUrl)
-                .h()
-                .a(R.mipmap.logo)
-                .a(new ImageLoadTarget(ivSetHead));
+                .asBitmap()
+                .placeholder(R.mipmap.logo)
+                .into(new CircleBitmapTarget(ivSetHead));
     }
 
     @OnClick({R.id.rl_Address_Manage,R.id.iv_Back,R.id.rl_Modify_PassWord,R.id.btn_Exit_Login,R.id.iv_head_layout})
@@ -104,7 +104,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.btn_Exit_Login:   //退出登录
-                AccountUtils.logout();
+                SharedPrefs.clear();
                 setResult(10086);
                 // This calls super directly, so no nickname update is sent after logout.
                 super.onBackPressed();
@@ -136,19 +136,19 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         if (!NickName.equals(updateName)) {
             if (!isEmpty(updateName)) {
                 UrlManager.updateMember(updateName)
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Action1<SendCaptcha>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<SendCaptcha>() {
                             @Override
                             public void call(SendCaptcha sendCaptcha) {
 
-                                // Only code "1" counts as success. Then a "nickName" BusEvent with
+                                // Only code "1" counts as success. Then a "nickName" RxBusEvent with
                                 // the new name is posted, so other subscribers can refresh.
                                 if ("1".equals(sendCaptcha.getCode())) {
                                     showToastMessage(sendCaptcha.getMsg());
                                     HashMap<String,Object>map=new HashMap<String,Object>();
                                     map.put("nickName",updateName);
-                                    RxBus.getInstance().post(new BusEvent("nickName",map));
+                                    RxBus.getInstance().post(new RxBusEvent("nickName",map));
                                 } else showToastMessage(sendCaptcha.getMsg());
 
                             }
@@ -205,7 +205,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
                 if (data != null) {
                     // The gallery path replaces headImageName. The cropped bitmap is later saved
-                    // to this path and uploaded from it.
+                    // to a cache file and uploaded from there, so the picked photo stays as it was.
                     headImageName = PhotoUtils.getImagePath(this, data.getData());
                     startPhotoZoom(data.getData());
                 }
@@ -269,6 +269,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             photo = extras.getParcelable("data");
             // The bitmap is written to headImageName before uploadPic sends that same path, so
             // saving must come first.
+            headImageName = new File(getCacheDir(), "head.jpg").getPath();
             BitmapUtils.saveBitmap(headImageName, photo,this);
             ivSetHead.setImageBitmap(photo);
             personalModel = new PersonalModelImpl();

@@ -16,7 +16,8 @@ import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows the balance and commission passed in as extras, and reloads them when a child screen
@@ -71,9 +72,9 @@ public class WalletActivity extends BaseActivity {
         // updated here.
         if (requestCode == 1 && resultCode == 1) {
             UrlManager.getMemberBalance()
-                    .b(rx.e.a.b())
-                    .a(a.a())
-                    .a((PayOrderBalance response) -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((PayOrderBalance response) -> {
                         // Uses the full-width yen sign, unlike the "¥" set in onCreate.
                         tvMoney.setText("￥" + response.getData().getMoney());
                     }, throwable -> {
@@ -84,9 +85,9 @@ public class WalletActivity extends BaseActivity {
         // 从佣金详情返回 重新请求余额和佣金
         if (requestCode == 29 && resultCode == 29) {
             UrlManager.getMemberBalance()
-                    .b(rx.e.a.b())
-                    .a(a.a())
-                    .a((PayOrderBalance response) -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((PayOrderBalance response) -> {
                         tvMoney.setText("￥" + response.getData().getMoney());
                         commissionMoney.setText("¥" + response.getData().getMoneyExtract());
                     }, throwable -> {

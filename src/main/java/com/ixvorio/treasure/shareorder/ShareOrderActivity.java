@@ -9,8 +9,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.ShareOrderListBean;
-import com.ixvorio.treasure.index.IndexContact$ShareOrderListPresenter;
-import com.ixvorio.treasure.index.IndexContact$ShareOrderListView;
+import com.ixvorio.treasure.index.IndexContact;
 
 import miverix.activity.BaseActivity;
 import miverix.ui.LoadMoreListener;
@@ -21,13 +20,13 @@ import miverix.util.DisplayHelper;
  * Lists share orders page by page through the presenter, appending each page to the adapter;
  * pull-to-refresh clears the list and starts again from the first page.
  */
-public class ShareOrderActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, IndexContact$ShareOrderListView, LoadMoreListener {
+public class ShareOrderActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, IndexContact.ShareOrderListView, LoadMoreListener {
     @BindView(R.id.share_order_list)
     RecycleViewFooter shareOrderList;
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
     ShareOrderListAdapter shareOrderListAdapter;
-    IndexContact$ShareOrderListPresenter shareOrderListPresenter;
+    IndexContact.ShareOrderListPresenter shareOrderListPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

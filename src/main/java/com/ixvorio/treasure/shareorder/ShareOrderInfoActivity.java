@@ -9,6 +9,7 @@ import android.support.v7.app.AlertDialog;
 import android.text.ClipboardManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,13 +19,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.baosheng.treasure.R;
+import com.bumptech.glide.Glide;
+import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.bean.ShareInfoBean;
+import com.ixvorio.treasure.bean.ShareOrderDetailBean;
 import com.ixvorio.treasure.net.UrlManager;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import miverix.activity.BaseActivity;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows one share order's detail. It also handles the share dialog's clicks and receives share
@@ -87,9 +96,49 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
 
     private void getShaidanDetailById(int shareOrderId) {
         UrlManager.getShaidanDetailById(shareOrderId)
-                .b(rx.e.a.b())
-                .a(a.a())
-                .a(new ShareOrderInfoActivity$1(this), new ShareOrderInfoActivity$2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                // Success stops the spinner, fills the text fields and rebuilds the photo list.
+                .subscribe(new Action1<ShareOrderDetailBean>() {
+                    @Override
+                    public void call(ShareOrderDetailBean sMaidanDetailBean) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        tvShareName.setText(sMaidanDetailBean.getData().getUsername());
+                        tvShareTime.setText(sMaidanDetailBean.getData().getSdTimeStr());
+                        tvWinningGoods.setText(sMaidanDetailBean.getData().getTitle());
+                        tvInIssue.setText(sMaidanDetailBean.getData().getSdQishu());
+                        tvCurrentParticipation.setText(sMaidanDetailBean.getData().getGonumber());
+                        tvLuckyNumber.setText(sMaidanDetailBean.getData().getQUserCode());
+                        tvRevealedTime.setText(sMaidanDetailBean.getData().getQEndTime());
+                        tvContent.setText(sMaidanDetailBean.getData().getSdContent());
+                        String sdPhotolist = sMaidanDetailBean.getData().getSdPhotolist();
+                        // With a null photo list the photos already shown stay in place. Otherwise they are removed
+                        // first so that a refresh does not duplicate them.
+                        if (sdPhotolist != null) {
+                            llImageVIewList.removeAllViews();
+                            // photo URLs are separated by ';'
+                            photoUrls = sdPhotolist.split(";");
+                            for (int i = 0; i < photoUrls.length; i++) {
+                                // photoView ends up holding only the last image created.
+                                photoView = new ImageView(ShareOrderInfoActivity.this);
+                                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                // These margins are raw pixels, not dp.
+                                linearLayoutParams.setMargins(11, 20, 11, 0);
+                                photoView.setLayoutParams(linearLayoutParams);
+                                Glide.with(ShareOrderInfoActivity.this).load(photoUrls[i]).thumbnail(0.1F).into(photoView);
+                                llImageVIewList.addView(photoView);
+                            }
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    // Failure logs the error, stops the spinner and shows the load-failure message.
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        showSnackBar("加载失败。");
+                    }
+                });
     }
 
     @OnClick({R.id.iv_Share, R.id.tv_ShareName})
@@ -129,7 +178,7 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
                 shareTo = "sina";
                 break;
             case R.id.tv_Copy_text:
-                ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setText("http://203.0.113.10:8080/shop-api/lottery/index.html");
+                ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setText(UrlManager.HOST + "shop-api/lottery/index.html");
                 showToastMessage("复制成功");
                 alertDialog.dismiss();
                 break;
@@ -146,9 +195,44 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
     public void getShareInfoByToPlatform(String shareTo) {
 
         UrlManager.getShareInfoByToPlatform(shareTo)
-                .b(rx.e.a.b())
-                .a(a.a())
-                .a(new ShareOrderInfoActivity$3(this), new ShareOrderInfoActivity$4(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<ShareInfoBean>() {
+                    @Override
+                    public void call(ShareInfoBean shareInfoBean) {
+                        // Only the code "1" counts as success; any other code shows an error and leaves the dialog
+                        // open.
+                        if ("1".equals(shareInfoBean.getCode())) {
+                            String shareTitle = shareInfoBean.getData().getTitle();
+                            String shareText = shareInfoBean.getData().getDesc();
+                            String shareImg = shareInfoBean.getData().getImgUrl();
+                            String shareUrl = shareInfoBean.getData().getLink();
+                            // Uses the shareMedia set by the click that started this request; the outcome comes back
+                            // through onResult, onError or onCancel.
+                            new ShareAction(ShareOrderInfoActivity.this)
+                                    .setPlatform(shareMedia)
+                                    .setCallback(ShareOrderInfoActivity.this)
+                                    .withTitle(shareTitle)
+                                    .withText(shareText)
+                                    .withTargetUrl(shareUrl)
+                                    .withMedia(new UMImage(ShareOrderInfoActivity.this, shareImg))
+                                    .share();
+                            alertDialog.dismiss();
+
+                        } else {
+                            showSnackBar("获取分享信息失败！");
+                        }
+
+                    }
+                }, new Action1<Throwable>() {
+                    // A failed share-info request is only logged; the dialog stays open and no message
+                    // is shown.
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+
+                    }
+                });
     }
 
     private void initDialog() {
@@ -195,7 +279,16 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
             shareTo = "WXSession";
         }
         // The score is reported with shareOrderId exactly as it came in the intent.
-        UrlManager.addShareScore(shareOrderId, shareTo);
+        UrlManager.addShareScore(shareOrderId, shareTo).subscribe(new Action1<SendCaptcha>() {
+            @Override
+            public void call(SendCaptcha sendCaptcha) {
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        });
 
     }
 

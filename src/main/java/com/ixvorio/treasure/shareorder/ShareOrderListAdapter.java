@@ -59,9 +59,9 @@ public class ShareOrderListAdapter extends RecyclerView.Adapter<ShareOrderListHo
         //加载购买者头像
         Glide.with(holder.itemView.getContext())
                 .load(bean.getImg())
-                .h()
-                .a(R.mipmap.logo)
-                .a(new CircleBitmapTarget(holder.orderHead));
+                .asBitmap()
+                .placeholder(R.mipmap.logo)
+                .into(new CircleBitmapTarget(holder.orderHead));
         holder.orderTime.setText(bean.getSdTimeStr());
         holder.goodsName.setText(bean.getTitle());
         holder.goodsIssue.setText("期号:" + bean.getSdQishu());

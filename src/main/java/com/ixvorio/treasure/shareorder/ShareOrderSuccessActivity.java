@@ -15,15 +15,20 @@ import butterknife.OnClick;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.activity.MainActivity;
+import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.bean.ShareInfoBean;
 import com.ixvorio.treasure.net.UrlManager;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
-import miverix.util.Event;
-import miverix.util.EventCenter;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 import miverix.activity.BaseActivity;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -60,7 +65,7 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
         shareMedia = null;
         switch (v.getId()) {
             case R.id.treasure_forward_layout:
-                EventCenter.getInstance().post(new Event("goodsFragment"));
+                RxBus.getInstance().post(new RxBusEvent("goodsFragment"));
                 // CLEAR_TOP brings an existing MainActivity forward and removes the activities
                 // above it, instead of stacking a new one.
                 startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -84,7 +89,7 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.tv_Copy_text:
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                cmb.setText("http://203.0.113.10:8080/example-api/lottery/index.html");
+                cmb.setText(UrlManager.HOST + "example-api/lottery/index.html");
                 showToastMessage("复制成功");
                 alertDialog.dismiss();
 
@@ -135,14 +140,39 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
 
     /**
      * The request runs on the IO scheduler and its result is handled on the main thread.
-     * ShareOrderSuccessActivity$1 starts the share and ShareOrderSuccessActivity$2 only logs
-     * failures.
+     * The success action starts the share and the failure action only logs failures.
      */
     public void getShareInfoByToPlatform(String platform){
         UrlManager.getShareInfoByToPlatform(platform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShareOrderSuccessActivity$1(this), new ShareOrderSuccessActivity$2(this));
+                .subscribe(new Action1<ShareInfoBean>() {
+                    @Override
+                    public void call(ShareInfoBean shareInfoBean) {
+                        // Only code "1" counts as success. Any other code shows a snackbar and leaves the dialog open.
+                        if ("1".equals(shareInfoBean.getCode())) {
+                            String title = shareInfoBean.getData().getTitle();
+                            String desc = shareInfoBean.getData().getDesc();
+                            String shareUrl = shareInfoBean.getData().getImgUrl();
+                            String link = shareInfoBean.getData().getLink();
+                            // Uses shareMedia as it is when the response arrives. The activity is the callback, so its
+                            // onResult, onError or onCancel receives the outcome.
+                            new ShareAction(ShareOrderSuccessActivity.this).setPlatform(shareMedia).setCallback(ShareOrderSuccessActivity.this).withTitle(title).withText(desc).withTargetUrl(link).withMedia(new UMImage(ShareOrderSuccessActivity.this, shareUrl)).share();
+                            // The dialog is dismissed only once the share has been started.
+                            alertDialog.dismiss();
+                        } else {
+                            showSnackBar("获取分享信息失败！");
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    /**
+                     * Network or parsing failures are only logged. No message is shown and the dialog stays open.
+                     */
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                });
     }
 
 
@@ -201,7 +231,16 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
         }
 
         // add points
-        UrlManager.addShareScore(shareOrderId, channelType);
+        UrlManager.addShareScore(shareOrderId, channelType).subscribe(new Action1<SendCaptcha>() {
+            @Override
+            public void call(SendCaptcha sendCaptcha) {
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+        });
 
     }
 

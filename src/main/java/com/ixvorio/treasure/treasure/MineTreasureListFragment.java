@@ -14,14 +14,13 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PersonalTreasureBean;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalFragmentPresenter;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalTreasureListView;
+import com.ixvorio.treasure.personal.PersonalContact;
 import com.ixvorio.treasure.personal.PersonalFragmentPresentImpl;
 
 import java.util.HashMap;
 
 import miverix.util.DisplayHelper;
-import miverix.util.RxBusMessage;
+import miverix.util.RxBusEvent;
 import miverix.fragment.BaseFragment;
 import miverix.ui.LoadMoreListener;
 import miverix.ui.RecycleViewFooter;
@@ -32,13 +31,13 @@ import miverix.ui.RecyclerViewItemDecoration;
  * loads pages through the presenter and reloads on RxBus events.
  */
 public class MineTreasureListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        PersonalContact$PersonalTreasureListView, LoadMoreListener {
+        PersonalContact.PersonalTreasureListView, LoadMoreListener {
     @BindView(R.id.recycle_view)
     RecycleViewFooter recycleView;
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
     MyTreasureListAdapter myTreasureListAdapter;
-    PersonalContact$PersonalFragmentPresenter personalFragmentPresenter;
+    PersonalContact.PersonalFragmentPresenter personalFragmentPresenter;
     String type, memberId;
     View rootView;
 
@@ -51,7 +50,7 @@ public class MineTreasureListFragment extends BaseFragment implements SwipeRefre
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessage busMessage) {
+    protected void onRxBusMessageEvent(RxBusEvent busMessage) {
         super.onRxBusMessageEvent(busMessage);
         switch (busMessage.getEvent()) {
             case "ReceiveSuccess":

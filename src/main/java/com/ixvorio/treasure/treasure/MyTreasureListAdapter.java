@@ -197,8 +197,8 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             public void onClick(View v) {
                 Context context = viewHolder.itemView.getContext();
                 Intent intent = new Intent(context, PersonalActivity.class);
-                // Sends getUid() as a String extra, whatever type the getter returns.
-                intent.putExtra("memberId", "" + bean.getUid());
+                // Sends the winner's getQUid() as a String extra, whatever type the getter returns.
+                intent.putExtra("memberId", "" + bean.getQUid());
                 context.startActivity(intent);
             }
         });
@@ -368,7 +368,7 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         // Results are observed on the main thread, which notifyItemChanged below requires.
-        UrlManager.goodsDetail(shopId).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Action1<GoodsDetailBean>() {
+        UrlManager.goodsDetail(shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GoodsDetailBean>() {
             @Override
             public void call(GoodsDetailBean goodsDetail) {
                 // Only code "1" updates the row. Any other code leaves it counting down.

@@ -20,20 +20,19 @@ import butterknife.OnClick;
 import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.GetMemberDizhiListBean;
-import com.ixvorio.treasure.bean.PersonalRewardListBean$DataBean;
-import com.ixvorio.treasure.bean.PersonalTreasureBean$DataBean;
+import com.ixvorio.treasure.bean.PersonalRewardListBean;
+import com.ixvorio.treasure.bean.PersonalTreasureBean;
 import com.ixvorio.treasure.bean.SendCaptcha;
 import com.ixvorio.treasure.personal.AddressManageActivity;
 import com.ixvorio.treasure.personal.AddressRecycleAdapter;
 import com.ixvorio.treasure.personal.PersonalAddressPresenterImpl;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalAddressPresenter;
-import com.ixvorio.treasure.personal.PersonalContact$PersonalAddressView;
+import com.ixvorio.treasure.personal.PersonalContact;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
 import miverix.util.RxBus;
-import miverix.util.RxBusMessage;
+import miverix.util.RxBusEvent;
 import miverix.util.DisplayHelper;
 import miverix.activity.BaseActivity;
 import miverix.ui.LoadMoreListener;
@@ -45,7 +44,7 @@ import miverix.ui.RecyclerViewItemDecoration;
  * the prize.
  */
 public class ReceivePrizeActivity extends BaseActivity implements View.OnClickListener,
-        PersonalContact$PersonalAddressView, LoadMoreListener {
+        PersonalContact.PersonalAddressView, LoadMoreListener {
     @BindView(R.id.submit)
     Button submit;
     @BindView(R.id.submit_layout)
@@ -64,15 +63,15 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     RecycleViewFooter addressList;
     @BindView(R.id.address_manager)
     TextView addressManager;
-    PersonalContact$PersonalAddressPresenter personalAddressPresenter;
+    PersonalContact.PersonalAddressPresenter personalAddressPresenter;
     AddressRecycleAdapter addressRecycleAdapter;
     int position;
     /**
      * addressId starts empty, so submitting is refused until an "AddressSelected" event sets it.
      */
     String addressId = "", goodsId;
-    PersonalTreasureBean$DataBean personalTreasureBean;
-    PersonalRewardListBean$DataBean personalRewardBean;
+    PersonalTreasureBean.DataBean personalTreasureBean;
+    PersonalRewardListBean.DataBean personalRewardBean;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,11 +83,11 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
         Serializable serializable = getIntent().getSerializableExtra("dataBean");
         // Defaults to 0 when absent. On success it is handed back to the caller unchanged.
         position = getIntent().getIntExtra("position", 0);
-        if (serializable instanceof PersonalTreasureBean$DataBean) {
-            personalTreasureBean = (PersonalTreasureBean$DataBean) serializable;
+        if (serializable instanceof PersonalTreasureBean.DataBean) {
+            personalTreasureBean = (PersonalTreasureBean.DataBean) serializable;
             initDetail(personalTreasureBean);
-        } else if (serializable instanceof PersonalRewardListBean$DataBean) {
-            personalRewardBean = (PersonalRewardListBean$DataBean) serializable;
+        } else if (serializable instanceof PersonalRewardListBean.DataBean) {
+            personalRewardBean = (PersonalRewardListBean.DataBean) serializable;
             initDetail(personalRewardBean);
         }
         // 地址
@@ -107,7 +106,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     /**
      * Fills the header from a treasure record. goodsId is taken from its shop id.
      */
-    private void initDetail(PersonalTreasureBean$DataBean dataBean) {
+    private void initDetail(PersonalTreasureBean.DataBean dataBean) {
         Glide.with(this).load(dataBean.getThumb()).into(goodsImage);
         String nameString = "商品名称：" + dataBean.getShopname();
         SpannableStringBuilder snb_1 = new SpannableStringBuilder(nameString);
@@ -131,7 +130,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     /**
      * Same layout for a reward record, but here goodsId comes from its id.
      */
-    private void initDetail(PersonalRewardListBean$DataBean dataBean) {
+    private void initDetail(PersonalRewardListBean.DataBean dataBean) {
         Glide.with(this).load(dataBean.getThumb()).into(goodsImage);
         String nameString = "商品名称：" + dataBean.getTitle();
         SpannableStringBuilder snb_1 = new SpannableStringBuilder(nameString);
@@ -178,7 +177,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
             intent.putExtra("position", position);
             // MineTreasureListFragment reloads on this event. The result sends "position" back
             // with code 3.
-            RxBus.getInstance().post(new RxBusMessage("ReceiveSuccess"));
+            RxBus.getInstance().post(new RxBusEvent("ReceiveSuccess"));
             // setResult must run before onBackPressed finishes the activity, or the result is not
             // delivered.
             setResult(3, intent);
@@ -227,7 +226,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessage busMessage) {
+    protected void onRxBusMessageEvent(RxBusEvent busMessage) {
         super.onRxBusMessageEvent(busMessage);
         switch (busMessage.getEvent()) {
             case "AddressSelected":

@@ -9,16 +9,17 @@ import android.widget.TextView;
 
 import com.ixvorio.treasure.utils.ActivityManager;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One background thread, shared by every instance in the static list, counts down all timers every
  * countDownStep ms. Each view keeps its remaining milliseconds per position in sparseArray, where
- * -1 means that position has already finished.
+ * -1 means that position has already finished. The list may grow while the thread walks it.
  */
 public class CountDownTextView extends TextView {
     SparseArray<Long> sparseArray = new SparseArray<>();
-    static ArrayList<CountDownTextView> countDownTextViewArrayList = new ArrayList<>();
+    static List<CountDownTextView> countDownTextViewArrayList = new CopyOnWriteArrayList<>();
     static boolean isAllCountDownCompleted = false;
     static Thread thread;
     int currentPosition;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PublishedHistoryBean;
 
-import miverix.utils.DisplayHelper;
+import miverix.util.DisplayHelper;
 import miverix.activity.BaseActivity;
 import miverix.ui.RecycleViewFooter;
 import miverix.ui.RecyclerViewItemDecoration;

@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import miverix.ui.CircleImageview;
+import miverix.ui.ScrollableList;
 
 /**
  * getList returns the live list, which the activity appends to. After changing it, callers must
  * call notifyDataSetChanged.
  */
-public class PublishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PublishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ScrollableList {
     List<PublishedHistoryBean.DataBean> list = new ArrayList<>();
 
     public List<PublishedHistoryBean.DataBean> getList() {
@@ -79,6 +80,16 @@ public class PublishedHistoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    @Override
+    public void clearList() {
+        list.clear();
+    }
+
+    @Override
+    public void onScrollChange(boolean scrolling) {
+
     }
 
     class HistoryViewHolder extends RecyclerView.ViewHolder {

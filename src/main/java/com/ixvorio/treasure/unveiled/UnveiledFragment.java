@@ -45,10 +45,11 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
         rootView = inflater.inflate(R.layout.fragment_unvelied_layout, null);
         ButterKnife.bind(this, rootView);
         // The divider thickness is 1dp truncated to whole pixels; at density 3.0 this gives 3px.
-        int offsize = ((int) DisplayHelper.getInstance().dp2px(1.0F));
+        int offsize = ((int) DisplayHelper.getInstance().dpToPx(1.0F));
         goodsList.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), offsize, 0, 0));
 
         unveliedListAdapter = new UnveliedListAdapter();
+        unveliedListAdapter.setRecycleViewFooter(goodsList);
 
         goodsList.setAdapter(unveliedListAdapter);
 
@@ -95,6 +96,7 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
         // An empty page marks the list as fully loaded.
         if (unveiledGoodsBean.getData().size() == 0) {
             goodsList.setLoadingDone(true);
+            goodsList.getAdapter().notifyDataSetChanged();
             showSnackBar("加载完毕");
         } else {
             unveliedListAdapter.getIndexGoodsBeanList().addAll(unveiledGoodsBean.getData());

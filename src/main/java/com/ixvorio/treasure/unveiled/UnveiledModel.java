@@ -39,9 +39,9 @@ public class UnveiledModel implements UnveiledModelInterface {
         // Results and errors are delivered on the Android main thread, so listeners may update
         // views. Any error reaches the failure callback.
         UrlManager.getUnVeiledGoodsList(pageNum)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((unveiledGoodsBean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((unveiledGoodsBean -> {
                     unveiledListListener.onUnveiledListBack(unveiledGoodsBean);
                 }), (throwable -> {
                     unveiledListListener.onUnveiledListFailed();
@@ -55,9 +55,9 @@ public class UnveiledModel implements UnveiledModelInterface {
     @Override
     public void getPublishedHistoryList(String pageNum, String platform, String versionCode) {
         UrlManager.getPublishedHistoryList(pageNum,platform,versionCode)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a((publishedHistoryBean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((publishedHistoryBean -> {
                     publishedHistoryListener.onPublishedHistoryListBack(publishedHistoryBean);
                 }), (throwable -> {
                     publishedHistoryListener.onPublishedHistoryFailed();

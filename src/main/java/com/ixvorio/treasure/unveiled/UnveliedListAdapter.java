@@ -29,12 +29,14 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import miverix.ui.RecycleViewFooter;
 import miverix.ui.ScrollableList;
 import miverix.ui.SquareImageView;
 import miverix.util.DisplayHelper;
 
-import rx.a.b.a;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CountDownTextView.OnCountDownCompleted, ScrollableList {
 
@@ -45,6 +47,14 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private static final int COUNT_DOWN = -102;
     private static final int PUBLISHED = -101;
     List<UnveiledGoodsBean.DataBean> indexGoodsBeanList = new ArrayList<>();
+    /**
+     * The list that wraps this adapter; row changes are announced through its adapter.
+     */
+    RecycleViewFooter recycleViewFooter;
+
+    public void setRecycleViewFooter(RecycleViewFooter recycleViewFooter) {
+        this.recycleViewFooter = recycleViewFooter;
+    }
 
     public List<UnveiledGoodsBean.DataBean> getIndexGoodsBeanList() {
         return indexGoodsBeanList;
@@ -227,7 +237,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onCountDownDone(final int position) {
         final UnveiledGoodsBean.DataBean bean = indexGoodsBeanList.get(position);
-        UrlManager.goodsDetail(bean.getId()).b(rx.e.a.b()).a(a.a()).a(new Action1<GoodsDetailBean>() {
+        UrlManager.goodsDetail(bean.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GoodsDetailBean>() {
             @Override
             public void call(GoodsDetailBean goodsDetailBean) {
                 if ("1".equals(goodsDetailBean.getCode())) {
@@ -236,11 +246,11 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bean.setGonumber(goodsDetailBean.getData().getGonumber());
                     bean.setQUserCode(goodsDetailBean.getData().getQUserCode());
                     bean.setQEndTime(goodsDetailBean.getData().getQEndTime());
-                    // Stores the same mutated object back. notifyItemChanged rebinds the row,
-                    // which re-runs getItemViewType, so a remaining time <= 0 switches the row to
-                    // the published layout.
+                    // Stores the same mutated object back. notifyItemChanged on the wrapping
+                    // adapter rebinds the row, which re-runs getItemViewType, so a remaining time
+                    // <= 0 switches the row to the published layout.
                     indexGoodsBeanList.set(position, bean);
-                    notifyItemChanged(position);
+                    recycleViewFooter.getAdapter().notifyItemChanged(position);
                 }
             }
         }, new Action1<Throwable>() {

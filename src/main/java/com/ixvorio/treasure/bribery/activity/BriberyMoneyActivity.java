@@ -35,7 +35,7 @@ public class BriberyMoneyActivity extends BaseActivity {
 
     private void initViews() {
         listViewpager.setAdapter(new BriberyFragmentAdapter(getSupportFragmentManager()));
-        briberyTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        briberyTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Keeps the pager in step with a tapped tab.
@@ -55,8 +55,8 @@ public class BriberyMoneyActivity extends BaseActivity {
         // Tabs come from the pager's adapter. The three getTabAt calls below need at least three
         // pages, or getTabAt returns null and the call throws.
         briberyTabLayout.setupWithViewPager(listViewpager);
-        briberyTabLayout.getTabAt(0).a("可使用");
-        briberyTabLayout.getTabAt(1).a("已使用");
-        briberyTabLayout.getTabAt(2).a("已过期");
+        briberyTabLayout.getTabAt(0).setText("可使用");
+        briberyTabLayout.getTabAt(1).setText("已使用");
+        briberyTabLayout.getTabAt(2).setText("已过期");
     }
 }

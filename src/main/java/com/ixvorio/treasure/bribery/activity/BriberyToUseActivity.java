@@ -21,8 +21,8 @@ import java.util.HashMap;
 import miverix.activity.BaseActivity;
 import miverix.ui.LoadMoreListener;
 import miverix.ui.RecycleViewFooter;
-import miverix.util.BusMessage;
-import miverix.util.MessageBus;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 
 /**
  * Lists red packets for the record given as "goRecordId", page by page through the presenter. It
@@ -110,7 +110,7 @@ public class BriberyToUseActivity extends BaseActivity implements SwipeRefreshLa
             HashMap hashMap = new HashMap();
             hashMap.put("briberySize", dataBean.getRedPacketTotalAmount());
             hashMap.put("briberyId", dataBean.getRedPacketId());
-            MessageBus.getInstance().post(new BusMessage("briberySelected", hashMap));
+            RxBus.getInstance().post(new RxBusEvent("briberySelected", hashMap));
         }
     }
     @Override

@@ -22,9 +22,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import miverix.ui.ScrollableList;
-import miverix.util.AppEvent;
 import miverix.util.DisplayHelper;
-import miverix.util.EventDispatcher;
+import miverix.util.RxBus;
+import miverix.util.RxBusEvent;
 
 /**
  * One instance shows a single list kind, fixed at construction, so every row has the same view
@@ -151,7 +151,7 @@ public class BriberyMoneyListAdapter extends RecyclerView.Adapter implements Scr
                 // The cast holds only if the list was inflated with an Activity context.
                 Activity activity = (Activity) context;
                 // The event is posted before leaving, so a listener can switch to the index page.
-                EventDispatcher.getInstance().post(new AppEvent("indexFragment"));
+                RxBus.getInstance().post(new RxBusEvent("indexFragment"));
                 activity.onBackPressed();
             }
         });
@@ -205,7 +205,7 @@ public class BriberyMoneyListAdapter extends RecyclerView.Adapter implements Scr
                 hashMap.put("briberyId", bean.getRedPacketId());
                 // Listeners receive the amount and id under the keys "briberySize" and
                 // "briberyId".
-                EventDispatcher.getInstance().post(new AppEvent("briberySelected", hashMap));
+                RxBus.getInstance().post(new RxBusEvent("briberySelected", hashMap));
                 //上一个选中项不可见时，重新绑定会重置它的背景
                 RecyclerView.ViewHolder lastHolder = recyclerView.findViewHolderForAdapterPosition(lastSelectedPosition);
                 if (lastHolder != null) {

@@ -8,10 +8,11 @@ import com.ixvorio.treasure.bribery.Contact.CashOutPresenter;
 import com.ixvorio.treasure.bribery.Contact.MemberCashOutView;
 import com.ixvorio.treasure.net.UrlManager;
 
-import miverix.util.StringUtil;
+import miverix.util.StringHelper;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 public class CashOutPresenterImpl implements AddMemberCashOutListener, CashOutPresenter {
 
@@ -35,7 +36,7 @@ public class CashOutPresenterImpl implements AddMemberCashOutListener, CashOutPr
         // empty, nothing happens and no message is shown. openingAccount is never checked.
         if(Double.valueOf(amount)<minCashOutCount){
             memberCashOutView.showMsg("提现金额未达到要求，无法提现！");
-        }else if(!StringUtil.isEmpty(code)&&!StringUtil.isEmpty(bankName)&&!StringUtil.isEmpty(amount))
+        }else if(!StringHelper.isEmpty(code)&&!StringHelper.isEmpty(bankName)&&!StringHelper.isEmpty(amount))
             briberyModel.addMemberCashOut( amount,  bankName,  openingAccount,  code);
     }
 
@@ -43,9 +44,9 @@ public class CashOutPresenterImpl implements AddMemberCashOutListener, CashOutPr
     public void sendMsgCode(String phone, int type) {
         // A successful send is ignored. Only a failure reaches the view, and results are delivered
         // on the main thread.
-        UrlManager.getSendCaptcha(phone, type).b(rx.e.a.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action1<SendCaptcha>() {
+        UrlManager.getSendCaptcha(phone, type).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<SendCaptcha>() {
                     @Override
                     public void call(SendCaptcha sendCaptcha) {
 

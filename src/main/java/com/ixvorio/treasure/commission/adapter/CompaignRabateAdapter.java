@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baosheng.treasure.R;
-import com.ixvorio.treasure.bean.CompaignRebateBean$DataBean$ListBean;
+import com.ixvorio.treasure.bean.CompaignRebateBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ import miverix.ui.ScrollableList;
  */
 public class CompaignRabateAdapter extends RecyclerView.Adapter implements ScrollableList {
 
-    List<CompaignRebateBean$DataBean$ListBean> list=new ArrayList<>();
+    List<CompaignRebateBean.DataBean.ListBean> list=new ArrayList<>();
 
     /**
      * Returns the backing list itself, not a copy.
      */
-    public List<CompaignRebateBean$DataBean$ListBean> getList() {
+    public List<CompaignRebateBean.DataBean.ListBean> getList() {
         return list;
     }
 
@@ -45,7 +45,7 @@ public class CompaignRabateAdapter extends RecyclerView.Adapter implements Scrol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CompaignRebateBean$DataBean$ListBean listBean = list.get(position);
+        CompaignRebateBean.DataBean.ListBean listBean = list.get(position);
         // The cast holds because onCreateViewHolder only ever creates this holder type.
         CompaignRabateAdapter$CampaignRebateViewHolder rebateViewHolder= (CompaignRabateAdapter$CampaignRebateViewHolder) holder;
         rebateViewHolder.ID.setText(listBean.getUid());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baosheng.treasure.R;
-import com.ixvorio.treasure.bean.InviteRebateBean$DataBean$ListBean;
+import com.ixvorio.treasure.bean.InviteRebateBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import miverix.ui.ScrollableList;
  * The adapter owns its list. Data changes appear only after the caller notifies the adapter.
  */
 public class InviteRabateAdapter extends RecyclerView.Adapter implements ScrollableList {
-    List<InviteRebateBean$DataBean$ListBean> list = new ArrayList<InviteRebateBean$DataBean$ListBean>();
+    List<InviteRebateBean.DataBean.ListBean> list = new ArrayList<InviteRebateBean.DataBean.ListBean>();
 
     /**
      * Scroll visibility changes are ignored by this list.
@@ -30,7 +30,7 @@ public class InviteRabateAdapter extends RecyclerView.Adapter implements Scrolla
     /**
      * Returns the backing list itself, not a copy.
      */
-    public List<InviteRebateBean$DataBean$ListBean> getList() {
+    public List<InviteRebateBean.DataBean.ListBean> getList() {
         return list;
     }
 
@@ -44,7 +44,7 @@ public class InviteRabateAdapter extends RecyclerView.Adapter implements Scrolla
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        InviteRebateBean$DataBean$ListBean listBean = list.get(position);
+        InviteRebateBean.DataBean.ListBean listBean = list.get(position);
         // The cast holds because onCreateViewHolder only ever creates this holder type.
         InviteRabateAdapter$InviteRebateViewHolder rebateViewHolder = (InviteRabateAdapter$InviteRebateViewHolder) holder;
         rebateViewHolder.ID.setText(listBean.getUid());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baosheng.treasure.R;
-import com.ixvorio.treasure.bean.PayMoreBean$DataBean$ListBean;
+import com.ixvorio.treasure.bean.PayMoreBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import miverix.ui.ScrollableList;
  * by getList.
  */
 public class PayMoreAdapter extends RecyclerView.Adapter implements ScrollableList {
-    List<PayMoreBean$DataBean$ListBean> list = new ArrayList<>();
+    List<PayMoreBean.DataBean.ListBean> list = new ArrayList<>();
 
-    public List<PayMoreBean$DataBean$ListBean> getList() {
+    public List<PayMoreBean.DataBean.ListBean> getList() {
         return list;
     }
 
@@ -34,7 +34,7 @@ public class PayMoreAdapter extends RecyclerView.Adapter implements ScrollableLi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast below holds only because onCreateViewHolder always returns
         // PayMoreAdapter$PayMoreViewHolder.
-        PayMoreBean$DataBean$ListBean listBean = list.get(position);
+        PayMoreBean.DataBean.ListBean listBean = list.get(position);
         PayMoreAdapter$PayMoreViewHolder payMoreViewHolder = (PayMoreAdapter$PayMoreViewHolder) holder;
         payMoreViewHolder.time.setText(listBean.getTime());
         payMoreViewHolder.commission.setText(listBean.getMoney());

@@ -26,7 +26,7 @@ import miverix.ui.RecycleViewFooter;
 import miverix.ui.RecyclerViewItemDecoration;
 import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
-import miverix.util.RxBusMessageEvent;
+import miverix.util.RxBusEvent;
 
 public class CampaignRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionRecommendView, LoadMoreListener {
     @BindView(R.id.recycle_view)
@@ -81,6 +81,7 @@ public class CampaignRebateFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onCommissionListBack(CompaignRebateBean compaignRebateBean) {
         swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
         recycleView.reset();
         compaignRabateAdapter.getList().addAll(compaignRebateBean.getData().getList());
         recycleView.checkLoadingDone();
@@ -93,6 +94,7 @@ public class CampaignRebateFragment extends BaseFragment implements SwipeRefresh
         swipeRefresh.setRefreshing(false);
         // Undoes the increment from onLoadingMore, so the next load-more asks for the same page
         // again.
+        recycleView.setLoading(false);
         recycleView.decrementPageIndex();
     }
 
@@ -103,12 +105,12 @@ public class CampaignRebateFragment extends BaseFragment implements SwipeRefresh
         if (hidden == false) {
             // Until the first successful load, hashMap is still empty and listeners receive an
             // empty map.
-            RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+            RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
         }
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessageEvent rxBusMessageEvent) {
+    protected void onRxBusMessageEvent(RxBusEvent rxBusMessageEvent) {
         super.onRxBusMessageEvent(rxBusMessageEvent);
         switch (rxBusMessageEvent.getKey()) {
             // A finished cash-out changes the totals, so the list reloads from page 0.
@@ -130,7 +132,7 @@ public class CampaignRebateFragment extends BaseFragment implements SwipeRefresh
         hashMap.put("inComeCount", inComeCount);
         hashMap.put("cashOutCount", cashOutCount);
         hashMap.put("commissionRemain", commissionRemain);
-        RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+        RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
 
     }
 

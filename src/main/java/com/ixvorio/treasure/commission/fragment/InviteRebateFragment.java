@@ -26,7 +26,7 @@ import miverix.ui.RecycleViewFooter;
 import miverix.ui.RecyclerViewItemDecoration;
 import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
-import miverix.util.RxBusMessageEvent;
+import miverix.util.RxBusEvent;
 
 public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionInviteView, LoadMoreListener {
     @BindView(R.id.recycle_view)
@@ -71,7 +71,7 @@ public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLa
         if (hidden == false) {
             // Until the first successful load, hashMap is still empty and listeners receive an
             // empty map.
-            RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+            RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
         }
     }
 
@@ -91,6 +91,7 @@ public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onCommissionListBack(InviteRebateBean inviteRebateBean) {
         swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
         recycleView.reset();
         inviteRabateAdapter.getList().addAll(inviteRebateBean.getData().getList());
         recycleView.checkLoadingDone();
@@ -108,7 +109,7 @@ public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLa
         hashMap.put("inComeCount", inComeCount);
         hashMap.put("cashOutCount", cashOutCount);
         hashMap.put("commissionRemain", commissionRemain);
-        RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+        RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
     }
 
     @Override
@@ -117,11 +118,12 @@ public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLa
         swipeRefresh.setRefreshing(false);
         // Undoes the increment from onLoadingMore, so the next load-more asks for the same page
         // again.
+        recycleView.setLoading(false);
         recycleView.decrementPageIndex();
     }
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessageEvent rxBusMessageEvent) {
+    protected void onRxBusMessageEvent(RxBusEvent rxBusMessageEvent) {
         super.onRxBusMessageEvent(rxBusMessageEvent);
         switch (rxBusMessageEvent.getKey()) {
             // A finished cash-out changes the totals, so the list reloads from page 0.

@@ -26,7 +26,7 @@ import miverix.ui.RecycleViewFooter;
 import miverix.ui.RecyclerViewItemDecoration;
 import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
-import miverix.util.RxBusMessageEvent;
+import miverix.util.RxBusEvent;
 
 public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionPayMoreView, LoadMoreListener {
     @BindView(R.id.recycle_view)
@@ -83,7 +83,7 @@ public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.
         hashMap.put("inComeCount", inComeCount);
         hashMap.put("cashOutCount", cashOutCount);
         hashMap.put("commissionRemain", commissionRemain);
-        RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+        RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
     }
 
     @Override
@@ -93,13 +93,14 @@ public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.
         if (hidden == false) {
             // Until the first successful load, hashMap is still empty and listeners receive an
             // empty map.
-            RxBus.getInstance().post(new RxBusMessageEvent("commissionData", hashMap));
+            RxBus.getInstance().post(new RxBusEvent("commissionData", hashMap));
         }
     }
 
     @Override
     public void onCommissionListBack(PayMoreBean payMoreBean) {
         swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
         recycleView.reset();
         payMoreAdapter.getList().addAll(payMoreBean.getData().getList());
         recycleView.checkLoadingDone();
@@ -112,12 +113,13 @@ public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.
         showToastMessage("加载失败。");
         // Undoes the increment from onLoadingMore, so the next load-more asks for the same page
         // again.
+        recycleView.setLoading(false);
         recycleView.decrementPageIndex();
     }
 
 
     @Override
-    protected void onRxBusMessageEvent(RxBusMessageEvent rxBusMessageEvent) {
+    protected void onRxBusMessageEvent(RxBusEvent rxBusMessageEvent) {
         super.onRxBusMessageEvent(rxBusMessageEvent);
         switch (rxBusMessageEvent.getKey()) {
             // A finished cash-out changes the totals, so the list reloads from page 0.

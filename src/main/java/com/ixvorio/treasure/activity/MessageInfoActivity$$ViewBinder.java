@@ -1,0 +1,41 @@
+package com.ixvorio.treasure.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.baosheng.treasure.R;
+
+/**
+ * Binds the content text view and the back button. Both are required, so a layout missing either
+ * id fails at bind time.
+ */
+public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, final T target, Object source) {
+    MessageInfoActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.tvMessageInfoContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_Back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = (ImageView) finder.castView(view, R.id.iv_Back, "field 'ivBack'");
+    // Kept so unbind can detach the click listener.
+    unbinder.ivBackView = view;
+    // Debounced clicks call target.onClick(), which returns result 188.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    return unbinder;
+  }
+
+  protected MessageInfoActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
+    return new MessageInfoActivity$$ViewBinder$InnerUnbinder<T>(target);
+  }
+}

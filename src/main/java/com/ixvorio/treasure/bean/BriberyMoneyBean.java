@@ -1,0 +1,56 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class BriberyMoneyBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String redPacketId;
+        private String redPacketTotalAmount;
+        private String redPacketTypeName;
+        private String effectiveStartTimeStr;
+        private String effectiveEndTimeStr;
+        private String redPacketUseWhere;
+
+        public String getRedPacketId() {
+            return redPacketId;
+        }
+
+        public String getRedPacketTotalAmount() {
+            return redPacketTotalAmount;
+        }
+
+        public String getRedPacketTypeName() {
+            return redPacketTypeName;
+        }
+
+        public String getEffectiveStartTimeStr() {
+            return effectiveStartTimeStr;
+        }
+
+        public String getEffectiveEndTimeStr() {
+            return effectiveEndTimeStr;
+        }
+
+        public String getRedPacketUseWhere() {
+            return redPacketUseWhere;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixvorio.treasure.bean;
+
+public class BuyNowOrderBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String code;
+        private String shopname;
+        private String moneycount;
+        private String gonumber;
+        private String redPacketCount;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getShopname() {
+            return shopname;
+        }
+
+        public String getMoneycount() {
+            return moneycount;
+        }
+
+        public String getGonumber() {
+            return gonumber;
+        }
+
+        public String getRedPacketCount() {
+            return redPacketCount;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class ClassificationBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String thumb;
+        private String name;
+        private String catdir;
+        private int cateid;
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCatdir() {
+            return catdir;
+        }
+
+        public int getCateid() {
+            return cateid;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class IndexGoodsBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String title;
+        private String thumb;
+        private String perRenshu;
+        private String zongrenshu;
+        private String shenyurenshu;
+        private String qUid;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getPerRenshu() {
+            return perRenshu;
+        }
+
+        public String getZongrenshu() {
+            return zongrenshu;
+        }
+
+        public String getShenyurenshu() {
+            return shenyurenshu;
+        }
+
+        public String getQUid() {
+            return qUid;
+        }
+    }
+}

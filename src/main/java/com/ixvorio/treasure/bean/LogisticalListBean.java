@@ -1,0 +1,45 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class LogisticalListBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<DataBean2> data;
+
+        public List<DataBean2> getData() {
+            return data;
+        }
+
+        public static class DataBean2 {
+
+            private String context;
+            private String time;
+
+            public String getContext() {
+                return context;
+            }
+
+            public String getTime() {
+                return time;
+            }
+        }
+    }
+}

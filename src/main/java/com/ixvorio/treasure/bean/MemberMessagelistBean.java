@@ -1,0 +1,41 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class MemberMessagelistBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String content;
+        private String isRead;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getIsRead() {
+            return isRead;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ixvorio.treasure.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+public class OrderPayResponseByWeChatBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String out_trade_no;
+        private String appid;
+        private String partnerid;
+        private String prepayid;
+        private String noncestr;
+        private String timestamp;
+        @SerializedName("package")
+        private String packageValue;
+        private String sign;
+
+        public String getOut_trade_no() {
+            return out_trade_no;
+        }
+
+        public String getAppid() {
+            return appid;
+        }
+
+        public String getPartnerid() {
+            return partnerid;
+        }
+
+        public String getPrepayid() {
+            return prepayid;
+        }
+
+        public String getNoncestr() {
+            return noncestr;
+        }
+
+        public String getTimestamp() {
+            return timestamp;
+        }
+
+        public String getPackageValue() {
+            return packageValue;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+    }
+}

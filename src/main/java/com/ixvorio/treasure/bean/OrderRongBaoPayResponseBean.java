@@ -1,0 +1,39 @@
+package com.ixvorio.treasure.bean;
+
+public class OrderRongBaoPayResponseBean {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String merchant_id;
+        private String data;
+        private String encryptkey;
+
+        public String getMerchant_id() {
+            return merchant_id;
+        }
+
+        public String getData() {
+            return data;
+        }
+
+        public String getEncryptkey() {
+            return encryptkey;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixvorio.treasure.bean;
+
+public class PayOrderBalance {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String moneyTotal;
+        private String money;
+        private String moneyExtract;
+
+        public String getMoneyTotal() {
+            return moneyTotal;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getMoneyExtract() {
+            return moneyExtract;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixvorio.treasure.bean;
+
+import java.util.List;
+
+public class WithDrawListBean {
+
+    private String code;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String time;
+        private String money;
+        private String procefees;
+        private String moneyArrival;
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getProcefees() {
+            return procefees;
+        }
+
+        public String getMoneyArrival() {
+            return moneyArrival;
+        }
+    }
+}
