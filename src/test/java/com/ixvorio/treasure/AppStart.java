@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.baosheng.treasure.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +36,10 @@ public class AppStart {
         System.out.println("started " + activity.getClass().getName());
         AppHost.idleFor(3000);
         activity = AppHost.next();
-        AppHost.idleFor(1000);
-        AppHost.waitFor(() -> false == homeLoading());
+        final Activity main = activity;
+        AppHost.waitFor(() -> homeGoods(main) > 0);
+        long pictures = System.currentTimeMillis() + 2000;
+        AppHost.waitFor(() -> System.currentTimeMillis() > pictures);
         System.out.println("showing " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -45,7 +50,9 @@ public class AppStart {
         System.out.println("screen written to target/screen.png");
     }
 
-    private static boolean homeLoading() {
-        return false;
+    /** Goods rows in the home tab's grid (its adapter adds one footer row). */
+    private static int homeGoods(Activity main) {
+        RecyclerView goods = (RecyclerView) main.findViewById(R.id.goods_list);
+        return goods == null || goods.getAdapter() == null ? 0 : goods.getAdapter().getItemCount() - 1;
     }
 }
