@@ -17,8 +17,11 @@ public class SharedPrefs {
         return preferences.getString(key, null);
     }
 
+    /**
+     * A null value removes the key.
+     */
     public static void put(String key, Object value) {
-        preferences.edit().putString(key, String.valueOf(value)).commit();
+        preferences.edit().putString(key, value == null ? null : String.valueOf(value)).commit();
     }
 
     public static void remove(String key) {

@@ -6,7 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+
 import apistub.ApiServer;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +56,15 @@ public final class AppHost {
             throw new AssertionError("no activity was started");
         }
         return launch(intent);
+    }
+
+    /** Logs in through the login screen, as a member would; the screen closes on success. */
+    public static void login(String mobile, String password) {
+        LoginActivity login = launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.et_UserPhoneNumber)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_UserPassWord)).setText(password);
+        login.findViewById(R.id.bun_Login).performClick();
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
