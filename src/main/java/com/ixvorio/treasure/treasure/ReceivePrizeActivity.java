@@ -99,8 +99,9 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
         int dp_05 = (int) DisplayHelper.getInstance().dpToPx(0.5f);
         addressList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), dp_05, 0, 0));
         personalAddressPresenter = new PersonalAddressPresenterImpl(this);
-        // The first page is requested as the literal "1".
-        personalAddressPresenter.getPersonalAddressList("1");
+        // The first page is counted by the list, so load-more asks for the pages after it.
+        addressList.setPageIndex(0);
+        personalAddressPresenter.getPersonalAddressList("" + addressList.incrementPageIndex());
     }
 
     /**
