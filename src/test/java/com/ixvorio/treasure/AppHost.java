@@ -10,12 +10,15 @@ import android.widget.EditText;
 
 import apistub.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -42,11 +45,22 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) {
         try {
+            clicksEnabled();
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable it posted after the last click has run; a test that
+     * ended before that leaves it posted on a looper Robolectric has since reset.
+     */
+    private static void clicksEnabled() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Creates the activity that the app started last (from any screen). */

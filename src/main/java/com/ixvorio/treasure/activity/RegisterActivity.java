@@ -77,9 +77,8 @@ public class RegisterActivity extends BaseActivity {
         // brackets must stay in it.
         SpannableString spannableString = new SpannableString("登录或注册即同意《" + this.getResources().getString(R.string.app_name) + "服务协议》");
 
-        // The link starts at the first 宝 and ends before 》. If the app name has no 宝, indexOf
-        // returns -1 and setSpan throws.
-        int sy = spannableString.toString().indexOf("宝");
+        // The link starts after 《 and ends before 》, so it covers the app name and 服务协议.
+        int sy = spannableString.toString().indexOf("《") + 1;
         int dydy = spannableString.toString().indexOf("》");
         int length = spannableString.length();
 

@@ -1,0 +1,61 @@
+package com.ixvorio.treasure.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
+
+    /** The first row, laid out as the list shows it. */
+    private static View firstRow(MessageActivity messages) {
+        return Steps.row(messages.findViewById(R.id.lv_Message), 0);
+    }
+
+    private static TextView content(View row) {
+        return (TextView) row.findViewById(R.id.tv_MessageContent);
+    }
+
+    /** J41: the personal tab's message icon lists the messages; reading one marks it read. */
+    @Test
+    public void readingAMessageMarksItRead() {
+        Steps.freshMember();
+        MainActivity main = Steps.main().get();
+        Steps.personalTab(main);
+        Steps.click(main, R.id.iv_Message);
+        MessageActivity messages = AppHost.next();
+        AppHost.waitFor(() -> Steps.rows(messages.findViewById(R.id.lv_Message)) == 1);
+        View row = firstRow(messages);
+        String text = content(row).getText().toString();
+        assertTrue(text.startsWith("欢迎加入！新人红包"));
+        assertEquals(Color.parseColor("#4A98EF"), content(row).getCurrentTextColor());
+
+        Steps.click(row);
+        ShadowActivity.IntentForResult opened = shadowOf(messages).getNextStartedActivityForResult();
+        MessageInfoActivity info = AppHost.launch(opened.intent);
+        assertEquals(text, Steps.text(info, R.id.tv_MessageInfoContent));
+        Steps.click(info, R.id.iv_Back);
+        assertTrue(info.isFinishing());
+
+        shadowOf(messages).receiveResult(opened.intent, shadowOf(info).getResultCode(), null);
+        AppHost.waitFor(() -> Steps.rows(messages.findViewById(R.id.lv_Message)) == 1
+                && content(firstRow(messages)).getCurrentTextColor() == Color.parseColor("#a1a1a1"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.ixvorio.treasure.bribery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.AppHost;
+import com.ixvorio.treasure.activity.Steps;
+import com.ixvorio.treasure.bribery.activity.WithDrawActivity;
+import com.ixvorio.treasure.bribery.activity.WithDrawDetailActivity;
+import com.ixvorio.treasure.personal.CommissionActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawActivityTest {
+    private static final String MEMBER = "13800000001";
+
+    @BeforeClass
+    public static void server() {
+        AppHost.server();
+    }
+
+    private static BigDecimal amount(CommissionActivity commission, int id, String label) {
+        String text = Steps.text(commission, id);
+        return new BigDecimal(text.substring(label.length(), text.length() - 1));
+    }
+
+    private static void fill(WithDrawActivity withdraw, String amount, String code) {
+        Steps.type(withdraw, R.id.withdraw_amount, amount);
+        Steps.type(withdraw, R.id.bank_name, "招商银行");
+        Steps.type(withdraw, R.id.bank_account, "6225880000005678");
+        Steps.type(withdraw, R.id.msg_code, code);
+        Steps.click(withdraw, R.id.withdraw_submit);
+    }
+
+    /**
+     * J47: from the commission screen, a withdrawal with the SMS code; amounts above the balance or
+     * below 100 and a wrong code are refused; success reloads the lists and the totals, and the
+     * withdraw records show it.
+     */
+    @Test
+    public void aWithdrawalWithTheSmsCodeReloadsTheCommissionAndIsRecorded() {
+        AppHost.login(MEMBER, "123456");
+        CommissionActivity commission = Steps.commissionScreen();
+        BigDecimal balance = amount(commission, R.id.commission_remain, "佣金余额:");
+        BigDecimal cashedOut = amount(commission, R.id.cash_out_count, "累计提现:");
+        Steps.click(commission, R.id.apply_withdraw);
+        WithDrawActivity withdraw = AppHost.next();
+        assertEquals("可提现佣金:" + balance + "元", Steps.text(withdraw, R.id.commission_balance));
+
+        fill(withdraw, balance.add(BigDecimal.ONE).toPlainString(), "123456");
+        assertEquals("提现金额不能超过可提现佣金", ShadowToast.getTextOfLatestToast());
+        fill(withdraw, "99.99", "123456");
+        assertEquals("提现金额未达到要求，无法提现！", ShadowToast.getTextOfLatestToast());
+
+        String before = AppHost.server().lastSmsCode(MEMBER);
+        Steps.click(withdraw, R.id.get_msg_code);
+        AppHost.waitFor(() -> AppHost.server().lastSmsCode(MEMBER) != null
+                && !AppHost.server().lastSmsCode(MEMBER).equals(before));
+        String code = AppHost.server().lastSmsCode(MEMBER);
+        fill(withdraw, "100", code.equals("000000") ? "000001" : "000000");
+        AppHost.waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(withdraw.isFinishing());
+
+        fill(withdraw, "100", code);
+        AppHost.waitFor(withdraw::isFinishing);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("提现申请已提交"));
+        AppHost.waitFor(() -> amount(commission, R.id.cash_out_count, "累计提现:").compareTo(cashedOut.add(new BigDecimal(100))) == 0
+                && amount(commission, R.id.commission_remain, "佣金余额:").compareTo(balance.subtract(new BigDecimal(100))) == 0);
+
+        Steps.click(commission, R.id.withdraw_detail);
+        WithDrawDetailActivity records = AppHost.next();
+        AppHost.waitFor(() -> Steps.rows(records.findViewById(R.id.receive_view)) > 0);
+        TextView money = (TextView) Steps.row(records.findViewById(R.id.receive_view), 0).findViewById(R.id.withdraw_decrease);
+        assertEquals("100.00", money.getText().toString());
+    }
+
+    /** Below 100 of commission the withdraw screen does not open. */
+    @Test
+    public void withoutEnoughCommissionTheWithdrawScreenStaysShut() {
+        Steps.freshMember();
+        CommissionActivity commission = Steps.commissionScreen();
+        assertEquals("佣金余额:0.00元", Steps.text(commission, R.id.commission_remain));
+        Steps.click(commission, R.id.apply_withdraw);
+        assertEquals("提现金额未到达要求，无法提现", Steps.snackbar(commission));
+        assertEquals(null, Steps.peekStarted());
+    }
+}
