@@ -180,8 +180,10 @@ public class RecycleViewFooter extends RecyclerView {
 
 
         // Requests at most one page at a time, because showFooter sets loading before the listener
-        // runs. Nothing more is requested after loadingDone until reset.
-        if (arrivedBottom && !loading && !loadingDone
+        // runs. Nothing more is requested after loadingDone until reset, nor while the list is
+        // still empty: the owner asks for page 1 itself, and its first layout must not ask for
+        // page 2 before page 1 is back.
+        if (arrivedBottom && totalCount > 0 && !loading && !loadingDone
                 && loadMoreListener != null) {
             showFooter();
             loadMoreListener.onLoadingMore();

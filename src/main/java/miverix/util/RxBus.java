@@ -24,6 +24,7 @@ public class RxBus {
     }
 
     public Observable<Object> toObservable() {
-        return bus.observeOn(AndroidSchedulers.mainThread());
+        // Buffered, so a burst of events waits for the main thread instead of failing it.
+        return bus.onBackpressureBuffer().observeOn(AndroidSchedulers.mainThread());
     }
 }

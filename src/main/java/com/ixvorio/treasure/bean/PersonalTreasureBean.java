@@ -123,6 +123,10 @@ public class PersonalTreasureBean {
             return qUsername;
         }
 
+        public void setQUsername(String qUsername) {
+            this.qUsername = qUsername;
+        }
+
         public String getQUserCode() {
             return qUserCode;
         }

@@ -66,9 +66,9 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.treasure_forward_layout:
                 RxBus.getInstance().post(new RxBusEvent("goodsFragment"));
-                // CLEAR_TOP brings an existing MainActivity forward and removes the activities
-                // above it, instead of stacking a new one.
-                startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                // CLEAR_TOP with SINGLE_TOP brings the existing MainActivity forward and removes the
+                // activities above it, instead of stacking a new one.
+                startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 finish();
                 break;
             case R.id.share_forward:

@@ -144,12 +144,12 @@ public class LogisticalDetailActivity extends BaseActivity implements SwipeRefre
             // and the selected dot. With 5 steps that is position 4.
             if (position == dataBean2List.size() - 1) {
                 dark = Color.parseColor("#4a98ef");
-                logisticalViewHolder.centerCircleLayout.getBackground().setAlpha(60);
+                logisticalViewHolder.centerCircleLayout.getBackground().mutate().setAlpha(60);
                 logisticalViewHolder.centerCircle.setBackgroundResource(R.drawable.circle_bg_selected);
             } else {
                 // Alpha 0 makes the background fully transparent, which undoes the highlight on a
                 // recycled holder.
-                logisticalViewHolder.centerCircleLayout.getBackground().setAlpha(0);
+                logisticalViewHolder.centerCircleLayout.getBackground().mutate().setAlpha(0);
                 logisticalViewHolder.centerCircle.setBackgroundResource(R.drawable.circle_bg);
             }
 

@@ -375,7 +375,7 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if ("1".equals(goodsDetail.getCode())) {
 
                     bean.setShengyuTime(goodsDetail.getData().getShengyuTime());
-                    bean.setUsername(goodsDetail.getData().getUsername());
+                    bean.setQUsername(goodsDetail.getData().getUsername());
                     bean.setGonumber(goodsDetail.getData().getGonumber());
                     bean.setQUserCode(goodsDetail.getData().getQUserCode());
                     bean.setQEndTime(goodsDetail.getData().getQEndTime());

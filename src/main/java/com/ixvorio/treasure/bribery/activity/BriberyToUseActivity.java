@@ -85,8 +85,10 @@ public class BriberyToUseActivity extends BaseActivity implements SwipeRefreshLa
         }else{
             showToastMessage(briberyMoneyBean.getMsg());
         }
-        // Runs after every reply, so the first item is announced again after each page.
-        defaultSelect();
+        // Runs after the first page's reply only, so a later page does not undo the member's choice.
+        if (recycleView.getPageIndex() == 1) {
+            defaultSelect();
+        }
     }
 
     @Override

@@ -1,0 +1,347 @@
+package com.ixvorio.treasure.treasure;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baosheng.treasure.R;
+import com.ixvorio.treasure.AppHost;
+import com.ixvorio.treasure.activity.MainActivity;
+import com.ixvorio.treasure.activity.RegisterActivity;
+import com.ixvorio.treasure.bean.IndexGoodsBean;
+import com.ixvorio.treasure.goods.BuyGoodsSuccessActivity;
+import com.ixvorio.treasure.shareorder.AddShareOrderActivity;
+
+import miverix.adapter.BaseRecycleViewAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a member does on the buying, records and share-order screens, shared by their tests. */
+public final class Flows {
+    /** The seeded member with a balance; the only one who can pay from the balance. */
+    public static final String BUYER = "13800000001";
+    public static final String PASSWORD = "123456";
+    /** The goods with the smallest period (5 shares): buying a whole period of it wins it. */
+    public static final String SMALL_GOODS = "进口纯牛奶一箱";
+    /** A goods with a large period that the popular goods tab shows on its first page. */
+    public static final String LARGE_GOODS = "轻薄笔记本电脑 14英寸";
+    public static final long DRAW_DELAY = 60000;
+
+    private static final long START = System.currentTimeMillis() % 10000000;
+    private static int counter;
+
+    private Flows() {
+    }
+
+    /** A mobile number no member has yet. */
+    public static synchronized String freshMobile() {
+        counter++;
+        return "136" + String.format("%08d", (START * 10 + counter) % 100000000);
+    }
+
+    /** A new member (balance 0), registered through the register screen and logged in. */
+    public static String freshMember() {
+        String mobile = freshMobile();
+        RegisterActivity register = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(register, R.id.et_Register_UserPhoneNumber, mobile);
+        click(register.findViewById(R.id.tv_Dynamic_Code));
+        AppHost.waitFor(() -> AppHost.server().lastSmsCode(mobile) != null);
+        type(register, R.id.et_Code, AppHost.server().lastSmsCode(mobile));
+        type(register, R.id.et_Register_UserPassWord, PASSWORD);
+        click(register.findViewById(R.id.btn_Register));
+        AppHost.waitFor(register::isFinishing);
+        AppHost.login(mobile, PASSWORD);
+        return mobile;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view and lets the main looper run (ButterKnife takes the next tap only after that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Forgets the screens started so far, so that the next one the app starts is seen. */
+    public static void clearStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** Taps a view and creates the screen it starts. */
+    public static <T extends Activity> T open(View view) {
+        clearStarted();
+        click(view);
+        AppHost.waitFor(() -> started() != null);
+        return AppHost.next();
+    }
+
+    /** The next started screen's intent, left on the queue; null if none. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Hands a finished screen's result to the screen that started it, as Android does. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows a footer list holds (the footer it adds is not a row). */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount() - 1;
+    }
+
+    /** Scrolls a list to a row and returns the row's view. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.idleFor(20);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " is not shown");
+        }
+        return holder.itemView;
+    }
+
+    /** The texts of the snackbars a screen shows. */
+    public static List<String> snackbars(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getId() == R.id.snackbar_text) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Waits until the screen shows this snackbar. */
+    public static void waitForSnackbar(Activity activity, String text) {
+        AppHost.waitFor(() -> snackbars(activity).contains(text));
+    }
+
+    /** The find-treasure grid with every page loaded (the member scrolls on to its end). */
+    public static FindTreasureActivity findTreasure() {
+        FindTreasureActivity find = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), FindTreasureActivity.class));
+        scrollToEnd(find.treasureList);
+        return find;
+    }
+
+    /** Scrolls a footer list down until its footer tells that every page is loaded. */
+    public static void scrollToEnd(RecyclerView list) {
+        AppHost.waitFor(() -> rows(list) > 0 || ended(list));
+        while (!ended(list)) {
+            int before = rows(list);
+            list.scrollToPosition(rows(list));
+            AppHost.waitFor(() -> rows(list) != before || ended(list));
+        }
+    }
+
+    /** True once a footer list shows that no page is left. */
+    public static boolean ended(RecyclerView list) {
+        BaseRecycleViewAdapter.FooterViewHolder footer = ((BaseRecycleViewAdapter) list.getAdapter()).getFooterHolder();
+        return footer != null && "-- End --".equals(text(footer.itemView, R.id.process_hint));
+    }
+
+    /** The open period of a goods as the find-treasure grid shows it. */
+    public static IndexGoodsBean.DataBean goods(String title) {
+        FindTreasureActivity find = findTreasure();
+        for (IndexGoodsBean.DataBean bean : find.indexGoodsAdapter.getIndexGoodsBeanList()) {
+            if (title.equals(bean.getTitle())) {
+                return bean;
+            }
+        }
+        throw new AssertionError("no goods " + title);
+    }
+
+    /** The open period with the most shares left, for buys that must not sell a period out. */
+    public static IndexGoodsBean.DataBean roomy() {
+        IndexGoodsBean.DataBean most = null;
+        for (IndexGoodsBean.DataBean bean : findTreasure().indexGoodsAdapter.getIndexGoodsBeanList()) {
+            if (most == null || Integer.parseInt(bean.getShenyurenshu()) > Integer.parseInt(most.getShenyurenshu())) {
+                most = bean;
+            }
+        }
+        return most;
+    }
+
+    /** The pay order for some shares of a period, as the goods detail's buy dialog opens it. */
+    public static PayOrderActivity payOrder(String goodsId, int count) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
+        intent.putExtra("goodsId", goodsId);
+        intent.putExtra("goNumber", "" + count);
+        PayOrderActivity pay = AppHost.launch(intent);
+        AppHost.waitFor(() -> pay.goRecordId != null && text(pay, R.id.balance_pay).matches("余额: ¥\\d+\\.\\d\\d"));
+        return pay;
+    }
+
+    /** Buys shares of a period from the balance, up to the success screen. */
+    public static void buy(String goodsId, int count) {
+        PayOrderActivity pay = payOrder(goodsId, count);
+        clearStarted();
+        click(pay.findViewById(R.id.buy_now_confirm));
+        AppHost.waitFor(() -> started() != null);
+        if (!BuyGoodsSuccessActivity.class.getName().equals(started().getComponent().getClassName())) {
+            throw new AssertionError("not bought: " + snackbars(pay));
+        }
+        clearStarted();
+    }
+
+    /**
+     * The logged-in buyer wins a period of the small goods: a period they bought whole sells out
+     * to them alone, and the draw is announced after a short countdown (the caller sets the
+     * countdown back to DRAW_DELAY when the test ends).
+     */
+    public static void win() {
+        AppHost.server().setDrawDelayMillis(300);
+        IndexGoodsBean.DataBean period = goods(SMALL_GOODS);
+        boolean whole = period.getShenyurenshu().equals(period.getZongrenshu());
+        buy(period.getId(), Integer.parseInt(period.getShenyurenshu()));
+        if (!whole) {
+            period = goods(SMALL_GOODS);
+            buy(period.getId(), Integer.parseInt(period.getShenyurenshu()));
+        }
+        long drawn = System.currentTimeMillis() + 400;
+        AppHost.waitFor(() -> System.currentTimeMillis() > drawn);
+    }
+
+    /** The main screen on the personal tab, with the member's profile loaded. */
+    public static MainActivity personalTab() {
+        MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(3));
+        AppHost.waitFor(() -> main.findViewById(R.id.tv_Integral) != null && text(main, R.id.tv_Integral).startsWith("积分: "));
+        return main;
+    }
+
+    /** The member's points, as the personal tab shows them. */
+    public static int points() {
+        return Integer.parseInt(text(personalTab(), R.id.tv_Integral).replace("积分: ", ""));
+    }
+
+    /** My wins, opened from the personal tab, with the first page loaded. */
+    public static MineRewardListActivity wins() {
+        MineRewardListActivity wins = open(personalTab().findViewById(R.id.rl_Winning_record));
+        AppHost.waitFor(() -> !wins.swipeRefresh.isRefreshing());
+        return wins;
+    }
+
+    /** The first row of my wins whose prize button reads this text, or -1. */
+    public static int winRow(MineRewardListActivity wins, String prizeButton, String shareButton) {
+        for (int i = 0; i < rows(wins.recycleView); i++) {
+            View row = row(wins.recycleView, i);
+            if (prizeButton.equals(text(row, R.id.logistical_forward))
+                    && (shareButton == null || shareButton.equals(text(row, R.id.share_order_forward)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Claims the prize of a row of my wins with the member's first address, back on my wins. */
+    public static void claim(MineRewardListActivity wins, int position) {
+        ReceivePrizeActivity receive = open(row(wins.recycleView, position).findViewById(R.id.logistical_forward));
+        AppHost.waitFor(() -> rows(receive.addressList) > 0);
+        click(row(receive.addressList, 0));
+        click(receive.findViewById(R.id.submit));
+        AppHost.waitFor(receive::isFinishing);
+        back(wins, receive);
+        AppHost.waitFor(() -> !wins.swipeRefresh.isRefreshing() && rows(wins.recycleView) > position
+                && "查看物流".equals(text(row(wins.recycleView, position), R.id.logistical_forward)));
+    }
+
+    /** My wins with a claimed win not yet shared, winning and claiming one when there is none. */
+    public static MineRewardListActivity winsWithAClaimedWinNotShared() {
+        MineRewardListActivity wins = wins();
+        if (winRow(wins, "查看物流", "去晒单") >= 0) {
+            return wins;
+        }
+        int unclaimed = winRow(wins, "去领奖", null);
+        if (unclaimed < 0) {
+            win();
+            wins = wins();
+            unclaimed = 0;
+        }
+        claim(wins, unclaimed);
+        return wins;
+    }
+
+    /** A small PNG picture in the app's cache folder, as a gallery pick hands it over. */
+    public static Uri picture(String name) {
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff43a047);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return Uri.fromFile(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Answers the gallery pick a screen started (request 11) with a picture. */
+    public static void pickPicture(Activity activity, String name) {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_PICK.equals(pick.getAction())) {
+            throw new AssertionError("no gallery pick: " + pick);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture(name)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list of my wins. */
+    public static RecyclerView winsList(MineRewardListActivity wins) {
+        return wins.recycleView;
+    }
+
+    /**
+     * Writes a share order for a row of my wins ("去晒单") with this text and some pictures, and
+     * submits it; returns the screen, which has finished on success.
+     */
+    public static AddShareOrderActivity addShareOrder(MineRewardListActivity wins, int position, String content, int photos) {
+        AddShareOrderActivity add = open(row(wins.recycleView, position).findViewById(R.id.share_order_forward));
+        for (int i = 0; i < photos; i++) {
+            click(add.findViewById(R.id.add_photo));
+            pickPicture(add, "photo" + i);
+            int shown = i + 1;
+            AppHost.waitFor(() -> ((ViewGroup) add.findViewById(R.id.photo_list)).getChildCount() == shown);
+        }
+        type(add, R.id.share_content, content);
+        clearStarted();
+        click(add.findViewById(R.id.submit));
+        AppHost.waitFor(add::isFinishing);
+        return add;
+    }
+}
