@@ -29,7 +29,7 @@ public class FeedBackActivityTest {
     /** The feedback screen as "about us" opens it. */
     private static FeedBackActivity feedbackScreen() {
         About_US_Activity about = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), About_US_Activity.class));
-        Steps.click(about, R.id.rl_rl_Proposed_feedback);
+        AppHost.click(about, R.id.rl_rl_Proposed_feedback);
         return AppHost.next();
     }
 
@@ -42,9 +42,9 @@ public class FeedBackActivityTest {
     @Test
     public void feedbackIsSentAndTheSuccessScreenFollows() {
         FeedBackActivity feedback = feedbackScreen();
-        Steps.type(feedback, R.id.et_LianXiPhone, "13800000009");
-        Steps.type(feedback, R.id.et_Suggestion, "希望增加更多商品");
-        Steps.click(feedback, R.id.btn_TiJiao);
+        AppHost.type(feedback, R.id.et_LianXiPhone, "13800000009");
+        AppHost.type(feedback, R.id.et_Suggestion, "希望增加更多商品");
+        AppHost.click(feedback, R.id.btn_TiJiao);
         AppHost.waitFor(feedback::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(AppHost.next() instanceof Feedback_Success_Activity);
@@ -54,22 +54,22 @@ public class FeedBackActivityTest {
     public void theContactAndTheTextAreChecked() {
         FeedBackActivity feedback = feedbackScreen();
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.ll_Phone).getVisibility());
-        Steps.type(feedback, R.id.et_Suggestion, "希望增加更多商品");
-        Steps.click(feedback, R.id.btn_TiJiao);
+        AppHost.type(feedback, R.id.et_Suggestion, "希望增加更多商品");
+        AppHost.click(feedback, R.id.btn_TiJiao);
         assertEquals("请填写您的电话号码!", ShadowToast.getTextOfLatestToast());
 
         replyBy(feedback, 1);
         assertEquals(View.VISIBLE, feedback.findViewById(R.id.ll_Email).getVisibility());
         assertEquals(View.GONE, feedback.findViewById(R.id.ll_Phone).getVisibility());
-        Steps.click(feedback, R.id.btn_TiJiao);
+        AppHost.click(feedback, R.id.btn_TiJiao);
         assertEquals("请填写您的邮箱!", ShadowToast.getTextOfLatestToast());
-        Steps.type(feedback, R.id.et_InputEmail, "not-an-email");
-        Steps.click(feedback, R.id.btn_TiJiao);
+        AppHost.type(feedback, R.id.et_InputEmail, "not-an-email");
+        AppHost.click(feedback, R.id.btn_TiJiao);
         assertEquals("请填写正确的邮箱格式!", ShadowToast.getTextOfLatestToast());
 
-        Steps.type(feedback, R.id.et_InputEmail, "member@example.com");
-        Steps.type(feedback, R.id.et_Suggestion, "");
-        Steps.click(feedback, R.id.btn_TiJiao);
+        AppHost.type(feedback, R.id.et_InputEmail, "member@example.com");
+        AppHost.type(feedback, R.id.et_Suggestion, "");
+        AppHost.click(feedback, R.id.btn_TiJiao);
         assertEquals("反馈内容必须填写!", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
@@ -39,20 +40,20 @@ public class LoginActivityTest {
         assertNotNull(SharedPrefs.getString(Application.sidKey));
 
         MessageActivity messages = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
-        AppHost.waitFor(() -> Steps.rows(messages.findViewById(R.id.lv_Message)) > 0);
-        assertNull(Steps.peekStarted());
+        AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) > 0);
+        assertNull(AppHost.started());
         assertNotNull(SharedPrefs.getString(Application.sidKey));
     }
 
     @Test
     public void aWrongPasswordOrAnEmptyFieldIsRefused() {
         LoginActivity login = loginScreen();
-        Steps.click(login, R.id.bun_Login);
+        AppHost.click(login, R.id.bun_Login);
         assertEquals("手机号或者密码不能为空", ShadowToast.getTextOfLatestToast());
 
-        Steps.type(login, R.id.et_UserPhoneNumber, "13800000002");
-        Steps.type(login, R.id.et_UserPassWord, "wrong-password");
-        Steps.click(login, R.id.bun_Login);
+        AppHost.type(login, R.id.et_UserPhoneNumber, "13800000002");
+        AppHost.type(login, R.id.et_UserPassWord, "wrong-password");
+        AppHost.click(login, R.id.bun_Login);
         AppHost.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(SharedPrefs.getString(Application.sidKey));
@@ -64,7 +65,7 @@ public class LoginActivityTest {
         SharedPrefs.put(Application.sidKey, "no-such-session");
         SharedPrefs.put("phone", "13800000002");
         AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
-        AppHost.waitFor(() -> Steps.peekStarted() != null);
+        AppHost.waitFor(() -> AppHost.started() != null);
 
         assertTrue(AppHost.next() instanceof LoginActivity);
         assertNull(SharedPrefs.getString(Application.sidKey));

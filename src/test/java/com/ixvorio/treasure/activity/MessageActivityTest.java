@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class MessageActivityTest {
 
     /** The first row, laid out as the list shows it. */
     private static View firstRow(MessageActivity messages) {
-        return Steps.row(messages.findViewById(R.id.lv_Message), 0);
+        return AppHost.row((RecyclerView) messages.findViewById(R.id.lv_Message), 0);
     }
 
     private static TextView content(View row) {
@@ -36,26 +37,26 @@ public class MessageActivityTest {
     /** J41: the personal tab's message icon lists the messages; reading one marks it read. */
     @Test
     public void readingAMessageMarksItRead() {
-        Steps.freshMember();
+        AppHost.freshMember();
         MainActivity main = Steps.main().get();
-        Steps.personalTab(main);
-        Steps.click(main, R.id.iv_Message);
+        AppHost.personalTab(main);
+        AppHost.click(main, R.id.iv_Message);
         MessageActivity messages = AppHost.next();
-        AppHost.waitFor(() -> Steps.rows(messages.findViewById(R.id.lv_Message)) == 1);
+        AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) == 1);
         View row = firstRow(messages);
         String text = content(row).getText().toString();
         assertTrue(text.startsWith("欢迎加入！新人红包"));
         assertEquals(Color.parseColor("#4A98EF"), content(row).getCurrentTextColor());
 
-        Steps.click(row);
+        AppHost.click(row);
         ShadowActivity.IntentForResult opened = shadowOf(messages).getNextStartedActivityForResult();
         MessageInfoActivity info = AppHost.launch(opened.intent);
-        assertEquals(text, Steps.text(info, R.id.tv_MessageInfoContent));
-        Steps.click(info, R.id.iv_Back);
+        assertEquals(text, AppHost.text(info, R.id.tv_MessageInfoContent));
+        AppHost.click(info, R.id.iv_Back);
         assertTrue(info.isFinishing());
 
         shadowOf(messages).receiveResult(opened.intent, shadowOf(info).getResultCode(), null);
-        AppHost.waitFor(() -> Steps.rows(messages.findViewById(R.id.lv_Message)) == 1
+        AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) == 1
                 && content(firstRow(messages)).getCurrentTextColor() == Color.parseColor("#a1a1a1"));
     }
 }

@@ -38,20 +38,20 @@ public class RegisterActivityTest {
     /** The register screen as the login screen opens it. */
     private static RegisterActivity registerScreen() {
         LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        Steps.click(login, R.id.tv_NewUserRegister);
+        AppHost.click(login, R.id.tv_NewUserRegister);
         return AppHost.next();
     }
 
     /** J5: SMS code, password and an invite code; the new member can then log in. */
     @Test
     public void aNewMemberRegistersWithTheSmsCodeAndLogsIn() {
-        String mobile = Steps.freshMobile();
+        String mobile = AppHost.freshMobile();
         RegisterActivity register = registerScreen();
-        String code = Steps.requestCode(register, R.id.et_Register_UserPhoneNumber, R.id.tv_Dynamic_Code, mobile);
-        Steps.type(register, R.id.et_Code, code);
-        Steps.type(register, R.id.et_Register_UserPassWord, "secret77");
-        Steps.type(register, R.id.et_Invitation_code, "TG10001");
-        Steps.click(register, R.id.btn_Register);
+        String code = AppHost.requestCode(register, R.id.et_Register_UserPhoneNumber, R.id.tv_Dynamic_Code, mobile);
+        AppHost.type(register, R.id.et_Code, code);
+        AppHost.type(register, R.id.et_Register_UserPassWord, "secret77");
+        AppHost.type(register, R.id.et_Invitation_code, "TG10001");
+        AppHost.click(register, R.id.btn_Register);
         AppHost.waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 
@@ -60,26 +60,26 @@ public class RegisterActivityTest {
 
     @Test
     public void aWrongCodeAndEmptyFieldsAreRefused() {
-        String mobile = Steps.freshMobile();
+        String mobile = AppHost.freshMobile();
         RegisterActivity register = registerScreen();
-        Steps.click(register, R.id.btn_Register);
-        assertEquals("非法手机号！", Steps.snackbar(register));
+        AppHost.click(register, R.id.btn_Register);
+        assertEquals("非法手机号！", AppHost.snackbar(register));
 
-        Steps.type(register, R.id.et_Register_UserPhoneNumber, mobile);
-        Steps.click(register, R.id.btn_Register);
-        assertEquals("您输入的密码有误!", Steps.snackbar(register));
+        AppHost.type(register, R.id.et_Register_UserPhoneNumber, mobile);
+        AppHost.click(register, R.id.btn_Register);
+        assertEquals("您输入的密码有误!", AppHost.snackbar(register));
 
-        Steps.type(register, R.id.et_Register_UserPassWord, "12345");
-        Steps.click(register, R.id.btn_Register);
-        assertEquals("密码长度限制在6~20位", Steps.snackbar(register));
+        AppHost.type(register, R.id.et_Register_UserPassWord, "12345");
+        AppHost.click(register, R.id.btn_Register);
+        assertEquals("密码长度限制在6~20位", AppHost.snackbar(register));
 
-        Steps.type(register, R.id.et_Register_UserPassWord, "123456");
-        Steps.click(register, R.id.btn_Register);
-        assertEquals("您输入的验证码有误!", Steps.snackbar(register));
+        AppHost.type(register, R.id.et_Register_UserPassWord, "123456");
+        AppHost.click(register, R.id.btn_Register);
+        assertEquals("您输入的验证码有误!", AppHost.snackbar(register));
 
-        String code = Steps.requestCode(register, R.id.et_Register_UserPhoneNumber, R.id.tv_Dynamic_Code, mobile);
-        Steps.type(register, R.id.et_Code, code.equals("000000") ? "000001" : "000000");
-        Steps.click(register, R.id.btn_Register);
+        String code = AppHost.requestCode(register, R.id.et_Register_UserPhoneNumber, R.id.tv_Dynamic_Code, mobile);
+        AppHost.type(register, R.id.et_Code, code.equals("000000") ? "000001" : "000000");
+        AppHost.click(register, R.id.btn_Register);
         AppHost.waitFor(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(register.isFinishing());
     }
@@ -88,7 +88,7 @@ public class RegisterActivityTest {
     @Test
     public void aScannedQrCodeFillsTheInviteCode() {
         RegisterActivity register = registerScreen();
-        Steps.click(register, R.id.iv_Scanning);
+        AppHost.click(register, R.id.iv_Scanning);
         ShadowActivity.IntentForResult scan = shadowOf(register).getNextStartedActivityForResult();
         assertEquals(MipcaActivityCapture.class.getName(), scan.intent.getComponent().getClassName());
         assertEquals(147, scan.requestCode);
@@ -96,7 +96,7 @@ public class RegisterActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("TAG_BUNDLEKEY_SCAN_RESULT", "TG10001");
         shadowOf(register).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtras(bundle));
-        assertEquals("TG10001", Steps.text(register, R.id.et_Invitation_code));
+        assertEquals("TG10001", AppHost.text(register, R.id.et_Invitation_code));
     }
 
     /** J7: the agreement link opens the page the server names; leaving it returns to register. */
@@ -114,7 +114,7 @@ public class RegisterActivityTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<BannerDetailActivity> controller = Robolectric.buildActivity(BannerDetailActivity.class, opened).setup();
         BannerDetailActivity page = controller.get();
-        assertEquals("夺宝服务协议", Steps.text(page, R.id.title));
+        assertEquals("夺宝服务协议", AppHost.text(page, R.id.title));
         WebView web = (WebView) page.findViewById(R.id.webView);
         assertEquals(UrlManager.HOST + "baosheng-api/html/agreement.html", shadowOf(web).getLastLoadedUrl());
 

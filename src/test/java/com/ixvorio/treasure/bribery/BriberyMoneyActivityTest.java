@@ -51,7 +51,7 @@ public class BriberyMoneyActivityTest {
     }
 
     private static int rows(View page) {
-        return Steps.rows(page.findViewById(R.id.recycle_view));
+        return AppHost.rows(page.findViewById(R.id.recycle_view));
     }
 
     private static boolean emptyLabel(View page) {
@@ -61,17 +61,17 @@ public class BriberyMoneyActivityTest {
     /** J48: a new member's first-login packet is usable; "use now" returns to the home tab. */
     @Test
     public void theFirstLoginPacketIsUsableAndUseNowReturnsHome() {
-        Steps.freshMember();
+        AppHost.freshMember();
         ActivityController<MainActivity> mainScreen = Steps.main();
         MainActivity main = mainScreen.get();
-        Steps.personalTab(main);
-        Steps.click(main, R.id.rl_My_Red_Envelopes);
+        AppHost.personalTab(main);
+        AppHost.click(main, R.id.rl_My_Red_Envelopes);
         BriberyMoneyActivity bribery = AppHost.next();
         mainScreen.pause().stop();
 
         View usable = tab(bribery, 0);
         assertEquals(1, rows(usable));
-        View packet = Steps.row(usable.findViewById(R.id.recycle_view), 0);
+        View packet = AppHost.row(usable.findViewById(R.id.recycle_view), 0);
         assertEquals("新人红包", ((TextView) packet.findViewById(R.id.bribery_type_name)).getText().toString());
         assertEquals("¥5", ((TextView) packet.findViewById(R.id.bribery_size)).getText().toString());
         View used = tab(bribery, 1);
@@ -80,7 +80,7 @@ public class BriberyMoneyActivityTest {
         assertTrue(rows(expired) == 0 && emptyLabel(expired));
 
         usable = tab(bribery, 0);
-        Steps.click(Steps.row(usable.findViewById(R.id.recycle_view), 0));
+        AppHost.click(AppHost.row(usable.findViewById(R.id.recycle_view), 0));
         assertTrue(bribery.isFinishing());
         mainScreen.restart().resume();
         AppHost.idleFor(100);
@@ -106,15 +106,15 @@ public class BriberyMoneyActivityTest {
 
         PayOrderActivity pay = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class)
                 .putExtra("goodsId", "4").putExtra("goNumber", "10"));
-        AppHost.waitFor(() -> Steps.text(pay, R.id.goods_order_code).startsWith("订单号:"));
-        String total = Steps.text(pay, R.id.pay_num);
-        Steps.click(pay, R.id.forward_to_use_bribery);
+        AppHost.waitFor(() -> AppHost.text(pay, R.id.goods_order_code).startsWith("订单号:"));
+        String total = AppHost.text(pay, R.id.pay_num);
+        AppHost.click(pay, R.id.forward_to_use_bribery);
         BriberyToUseActivity choose = AppHost.next();
-        AppHost.waitFor(() -> !Steps.text(pay, R.id.pay_num).equals(total));
-        Steps.click(choose, R.id.submit);
+        AppHost.waitFor(() -> !AppHost.text(pay, R.id.pay_num).equals(total));
+        AppHost.click(choose, R.id.submit);
         assertTrue(choose.isFinishing());
-        Steps.click(pay, R.id.buy_now_confirm);
-        AppHost.waitFor(() -> Steps.peekStarted() != null);
+        AppHost.click(pay, R.id.buy_now_confirm);
+        AppHost.waitFor(() -> AppHost.started() != null);
         assertTrue(AppHost.next() instanceof BuyGoodsSuccessActivity);
 
         bribery = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), BriberyMoneyActivity.class));

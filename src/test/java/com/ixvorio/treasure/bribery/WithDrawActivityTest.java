@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.baosheng.treasure.R;
@@ -31,16 +32,16 @@ public class WithDrawActivityTest {
     }
 
     private static BigDecimal amount(CommissionActivity commission, int id, String label) {
-        String text = Steps.text(commission, id);
+        String text = AppHost.text(commission, id);
         return new BigDecimal(text.substring(label.length(), text.length() - 1));
     }
 
     private static void fill(WithDrawActivity withdraw, String amount, String code) {
-        Steps.type(withdraw, R.id.withdraw_amount, amount);
-        Steps.type(withdraw, R.id.bank_name, "招商银行");
-        Steps.type(withdraw, R.id.bank_account, "6225880000005678");
-        Steps.type(withdraw, R.id.msg_code, code);
-        Steps.click(withdraw, R.id.withdraw_submit);
+        AppHost.type(withdraw, R.id.withdraw_amount, amount);
+        AppHost.type(withdraw, R.id.bank_name, "招商银行");
+        AppHost.type(withdraw, R.id.bank_account, "6225880000005678");
+        AppHost.type(withdraw, R.id.msg_code, code);
+        AppHost.click(withdraw, R.id.withdraw_submit);
     }
 
     /**
@@ -54,9 +55,9 @@ public class WithDrawActivityTest {
         CommissionActivity commission = Steps.commissionScreen();
         BigDecimal balance = amount(commission, R.id.commission_remain, "佣金余额:");
         BigDecimal cashedOut = amount(commission, R.id.cash_out_count, "累计提现:");
-        Steps.click(commission, R.id.apply_withdraw);
+        AppHost.click(commission, R.id.apply_withdraw);
         WithDrawActivity withdraw = AppHost.next();
-        assertEquals("可提现佣金:" + balance + "元", Steps.text(withdraw, R.id.commission_balance));
+        assertEquals("可提现佣金:" + balance + "元", AppHost.text(withdraw, R.id.commission_balance));
 
         fill(withdraw, balance.add(BigDecimal.ONE).toPlainString(), "123456");
         assertEquals("提现金额不能超过可提现佣金", ShadowToast.getTextOfLatestToast());
@@ -64,7 +65,7 @@ public class WithDrawActivityTest {
         assertEquals("提现金额未达到要求，无法提现！", ShadowToast.getTextOfLatestToast());
 
         String before = AppHost.server().lastSmsCode(MEMBER);
-        Steps.click(withdraw, R.id.get_msg_code);
+        AppHost.click(withdraw, R.id.get_msg_code);
         AppHost.waitFor(() -> AppHost.server().lastSmsCode(MEMBER) != null
                 && !AppHost.server().lastSmsCode(MEMBER).equals(before));
         String code = AppHost.server().lastSmsCode(MEMBER);
@@ -78,21 +79,21 @@ public class WithDrawActivityTest {
         AppHost.waitFor(() -> amount(commission, R.id.cash_out_count, "累计提现:").compareTo(cashedOut.add(new BigDecimal(100))) == 0
                 && amount(commission, R.id.commission_remain, "佣金余额:").compareTo(balance.subtract(new BigDecimal(100))) == 0);
 
-        Steps.click(commission, R.id.withdraw_detail);
+        AppHost.click(commission, R.id.withdraw_detail);
         WithDrawDetailActivity records = AppHost.next();
-        AppHost.waitFor(() -> Steps.rows(records.findViewById(R.id.receive_view)) > 0);
-        TextView money = (TextView) Steps.row(records.findViewById(R.id.receive_view), 0).findViewById(R.id.withdraw_decrease);
+        AppHost.waitFor(() -> AppHost.rows((RecyclerView) records.findViewById(R.id.receive_view)) > 0);
+        TextView money = (TextView) AppHost.row((RecyclerView) records.findViewById(R.id.receive_view), 0).findViewById(R.id.withdraw_decrease);
         assertEquals("100.00", money.getText().toString());
     }
 
     /** Below 100 of commission the withdraw screen does not open. */
     @Test
     public void withoutEnoughCommissionTheWithdrawScreenStaysShut() {
-        Steps.freshMember();
+        AppHost.freshMember();
         CommissionActivity commission = Steps.commissionScreen();
-        assertEquals("佣金余额:0.00元", Steps.text(commission, R.id.commission_remain));
-        Steps.click(commission, R.id.apply_withdraw);
-        assertEquals("提现金额未到达要求，无法提现", Steps.snackbar(commission));
-        assertEquals(null, Steps.peekStarted());
+        assertEquals("佣金余额:0.00元", AppHost.text(commission, R.id.commission_remain));
+        AppHost.click(commission, R.id.apply_withdraw);
+        assertEquals("提现金额未到达要求，无法提现", AppHost.snackbar(commission));
+        assertEquals(null, AppHost.started());
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvorio.treasure.classification;
 
-import static com.ixvorio.treasure.goods.Views.row;
-import static com.ixvorio.treasure.goods.Views.rows;
-import static com.ixvorio.treasure.goods.Views.text;
+import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.rows;
+import static com.ixvorio.treasure.AppHost.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -9,7 +9,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.baosheng.treasure.R;
@@ -47,7 +46,7 @@ public class CommissionListsTest {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    private static View list(Fragment page) {
+    private static RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.recycle_view);
     }
 
@@ -56,20 +55,20 @@ public class CommissionListsTest {
     public void theHeaderShowsTheTotalsAndEachTabItsList() {
         AppHost.login("13800000001", "123456");
         CommissionActivity commission = Steps.commissionScreen();
-        String balance = Steps.text(commission, R.id.commission_remain);
+        String balance = AppHost.text(commission, R.id.commission_remain);
         assertTrue(balance, balance.matches("佣金余额:\\d+\\.\\d\\d元"));
-        assertTrue(Steps.text(commission, R.id.income_count).matches("累计收入:\\d+\\.\\d\\d元"));
-        assertTrue(Steps.text(commission, R.id.cash_out_count).matches("累计提现:\\d+\\.\\d\\d元"));
+        assertTrue(AppHost.text(commission, R.id.income_count).matches("累计收入:\\d+\\.\\d\\d元"));
+        assertTrue(AppHost.text(commission, R.id.cash_out_count).matches("累计提现:\\d+\\.\\d\\d元"));
 
         CampaignRebateFragment campaign = page(commission, 1, CampaignRebateFragment.class);
-        AppHost.waitFor(() -> Steps.rows(list(campaign)) >= 2);
-        TextView uid = (TextView) Steps.row(list(campaign), 0).findViewById(R.id.ID);
+        AppHost.waitFor(() -> AppHost.rows(list(campaign)) >= 2);
+        TextView uid = (TextView) AppHost.row(list(campaign), 0).findViewById(R.id.ID);
         assertTrue(uid.getText().length() > 0);
 
         PayMoreFragment payMore = page(commission, 2, PayMoreFragment.class);
-        AppHost.waitFor(() -> Steps.rows(list(payMore)) >= 2);
-        assertTrue(((TextView) Steps.row(list(payMore), 0).findViewById(R.id.commission)).getText().length() > 0);
-        assertEquals(balance, Steps.text(commission, R.id.commission_remain));
+        AppHost.waitFor(() -> AppHost.rows(list(payMore)) >= 2);
+        assertTrue(((TextView) AppHost.row(list(payMore), 0).findViewById(R.id.commission)).getText().length() > 0);
+        assertEquals(balance, AppHost.text(commission, R.id.commission_remain));
     }
 
     /** Swipes the list up to its end until its footer says there is no more. */
@@ -87,18 +86,18 @@ public class CommissionListsTest {
         AppHost.login("13800000001", "123456");
         CommissionActivity commission = Steps.commissionScreen();
         InviteRebateFragment invite = page(commission, 0, InviteRebateFragment.class);
-        RecyclerView rebates = (RecyclerView) list(invite);
+        RecyclerView rebates = list(invite);
         // A page holds 10 rows; the member has more.
-        AppHost.waitFor(() -> Steps.rows(rebates) >= 10);
+        AppHost.waitFor(() -> AppHost.rows(rebates) >= 10);
         scrollToTheEnd(rebates);
-        int all = Steps.rows(rebates);
+        int all = AppHost.rows(rebates);
         assertTrue(all > 10);
 
         List<Integer> shown = new ArrayList<>();
         rebates.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                shown.add(Steps.rows(rebates));
+                shown.add(AppHost.rows(rebates));
             }
         });
         SwipeRefreshLayout pull = (SwipeRefreshLayout) invite.getView().findViewById(R.id.swipeRefresh);
@@ -107,7 +106,7 @@ public class CommissionListsTest {
         AppHost.waitFor(() -> !pull.isRefreshing());
         assertEquals(Integer.valueOf(10), shown.get(0));
         scrollToTheEnd(rebates);
-        assertEquals(all, Steps.rows(rebates));
+        assertEquals(all, AppHost.rows(rebates));
     }
 
     /** J46: the rules screen shows the commission rules with their highlights. */
@@ -115,7 +114,7 @@ public class CommissionListsTest {
     public void theRulesScreenOpensFromTheHeader() {
         AppHost.login("13800000001", "123456");
         CommissionActivity commission = Steps.commissionScreen();
-        Steps.click(commission, R.id.tv_Commission_Description);
+        AppHost.click(commission, R.id.tv_Commission_Description);
         CommissionDescriptionActivity rules = AppHost.next();
         Spanned text = (Spanned) ((TextView) rules.findViewById(R.id.tv_Comm_One)).getText();
         assertTrue(text.getSpans(0, text.length(), ForegroundColorSpan.class).length >= 2);

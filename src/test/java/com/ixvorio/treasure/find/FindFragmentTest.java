@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
 import com.ixvorio.treasure.activity.MainActivity;
-import com.ixvorio.treasure.activity.Steps;
 import com.ixvorio.treasure.shareorder.ShareOrderActivity;
 
 import org.junit.BeforeClass;
@@ -29,14 +28,14 @@ public class FindFragmentTest {
     @Test
     public void theFindTabOpensShareOrdersAndInviteFriends() {
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Steps.click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2));
+        AppHost.click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2));
 
-        Steps.click(main, R.id.rl_Sun_Sharing);
+        AppHost.click(main, R.id.rl_Sun_Sharing);
         Intent shareOrders = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShareOrderActivity.class.getName(), shareOrders.getComponent().getClassName());
 
-        Steps.click(main, R.id.rl_Friend);
+        AppHost.click(main, R.id.rl_Friend);
         Invite_Friends_Activity invite = AppHost.next();
-        assertEquals(invite.getString(R.string.invite_friends), Steps.text(invite, R.id.tv_Rule_Description));
+        assertEquals(invite.getString(R.string.invite_friends), AppHost.text(invite, R.id.tv_Rule_Description));
     }
 }

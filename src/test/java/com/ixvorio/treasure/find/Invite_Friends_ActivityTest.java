@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
 import com.ixvorio.treasure.activity.LoginActivity;
-import com.ixvorio.treasure.activity.Steps;
 import com.ixvorio.treasure.net.UrlManager;
 
 import org.junit.BeforeClass;
@@ -42,18 +41,18 @@ public class Invite_Friends_ActivityTest {
     public void theShareDialogSharesTheInvite() {
         AppHost.login("13800000002", "123456");
         Invite_Friends_Activity invite = inviteScreen();
-        Steps.click(invite, R.id.btn_Invite);
+        AppHost.click(invite, R.id.btn_Invite);
         assertTrue(invite.alertDialog.isShowing());
 
-        Steps.click(invite.alertDialog.findViewById(R.id.weChat_share));
-        AppHost.waitFor(() -> Steps.peekStarted() != null);
+        AppHost.click(invite.alertDialog.findViewById(R.id.weChat_share));
+        AppHost.waitFor(() -> AppHost.started() != null);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains(UrlManager.HOST + "example-api/lottery/index.html?invite="));
         assertFalse(invite.alertDialog.isShowing());
-        assertEquals("分享成功", Steps.snackbar(invite));
+        assertEquals("分享成功", AppHost.snackbar(invite));
     }
 
     /** J39: copy puts the invite link on the clipboard. */
@@ -61,8 +60,8 @@ public class Invite_Friends_ActivityTest {
     public void copyPutsTheLinkOnTheClipboard() {
         AppHost.login("13800000002", "123456");
         Invite_Friends_Activity invite = inviteScreen();
-        Steps.click(invite, R.id.btn_Invite);
-        Steps.click(invite.alertDialog.findViewById(R.id.tv_Copy_text));
+        AppHost.click(invite, R.id.btn_Invite);
+        AppHost.click(invite.alertDialog.findViewById(R.id.tv_Copy_text));
 
         ClipboardManager clipboard = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(UrlManager.HOST + "example-api/lottery/index.html", clipboard.getText().toString());
@@ -91,7 +90,7 @@ public class Invite_Friends_ActivityTest {
     @Test
     public void invitingWithoutASessionOpensLogin() {
         Invite_Friends_Activity invite = inviteScreen();
-        Steps.click(invite, R.id.btn_Invite);
+        AppHost.click(invite, R.id.btn_Invite);
         assertTrue(invite.alertDialog == null);
         assertTrue(AppHost.next() instanceof LoginActivity);
     }

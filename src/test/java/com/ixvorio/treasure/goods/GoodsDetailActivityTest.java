@@ -1,10 +1,10 @@
 package com.ixvorio.treasure.goods;
 
-import static com.ixvorio.treasure.goods.Views.atEnd;
-import static com.ixvorio.treasure.goods.Views.row;
-import static com.ixvorio.treasure.goods.Views.rows;
+import static com.ixvorio.treasure.AppHost.atEnd;
+import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.rows;
+import static com.ixvorio.treasure.AppHost.text;
 import static com.ixvorio.treasure.goods.Views.shown;
-import static com.ixvorio.treasure.goods.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

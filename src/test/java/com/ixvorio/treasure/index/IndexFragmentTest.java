@@ -1,10 +1,10 @@
 package com.ixvorio.treasure.index;
 
-import static com.ixvorio.treasure.goods.Views.atEnd;
-import static com.ixvorio.treasure.goods.Views.row;
-import static com.ixvorio.treasure.goods.Views.rows;
+import static com.ixvorio.treasure.AppHost.atEnd;
+import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.rows;
+import static com.ixvorio.treasure.AppHost.text;
 import static com.ixvorio.treasure.goods.Views.shown;
-import static com.ixvorio.treasure.goods.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -198,7 +198,7 @@ public class IndexFragmentTest {
         dialog.findViewById(R.id.count_minus).performClick();
         dialog.findViewById(R.id.buy_confirm).performClick();
         assertFalse(dialog.isShowing());
-        Intent order = shadowOf(app()).peekNextStartedActivity();
+        Intent order = AppHost.started();
         assertEquals(PayOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(before.getId(), order.getStringExtra("goodsId"));
         assertEquals("1", order.getStringExtra("goNumber"));
@@ -214,7 +214,7 @@ public class IndexFragmentTest {
 
     @Test
     public void theRedPacketDialogShowsOnceAfterAFirstLogin() {
-        String mobile = String.format("139%08d", System.currentTimeMillis() % 100000000);
+        String mobile = AppHost.freshMobile();
         StandIn.register(mobile);
         AppHost.login(mobile, "123456");
         MainActivity main = main();

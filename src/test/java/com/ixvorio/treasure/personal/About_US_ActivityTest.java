@@ -1,6 +1,6 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,10 +23,10 @@ public class About_US_ActivityTest {
 
     @Test
     public void aboutUsShowsTheVersionAndLeadsToFeedback() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         About_US_Activity about = open(main.findViewById(R.id.rl_About_US));
-        assertEquals("V1.0", Screens.text(about, R.id.tv_Version_Number));
+        assertEquals("V1.0", AppHost.text(about, R.id.tv_Version_Number));
         assertTrue(open(about.findViewById(R.id.rl_rl_Proposed_feedback)) instanceof FeedBackActivity);
     }
 }

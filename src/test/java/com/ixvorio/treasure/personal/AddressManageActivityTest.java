@@ -1,8 +1,9 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
-import static com.ixvorio.treasure.personal.Screens.type;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
+import static com.ixvorio.treasure.AppHost.text;
+import static com.ixvorio.treasure.AppHost.type;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -10,7 +11,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
@@ -52,18 +52,18 @@ public class AddressManageActivityTest {
         click(add.findViewById(R.id.et_SSQ));
         ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.id_province)).setCurrentItem(2);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_queren));
-        assertEquals("广东省广州市越秀区", Screens.text(add, R.id.et_SSQ));
+        assertEquals("广东省广州市越秀区", AppHost.text(add, R.id.et_SSQ));
         // opening the wheels again and cancelling keeps the region chosen
         click(add.findViewById(R.id.et_SSQ));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_quxiao));
-        assertEquals("广东省广州市越秀区", Screens.text(add, R.id.et_SSQ));
+        assertEquals("广东省广州市越秀区", AppHost.text(add, R.id.et_SSQ));
 
         click(add.findViewById(R.id.btn_AddAddress));
         assertEquals("请填写收货详细地址", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_AddressInfo, "科技路1号");
         click(add.findViewById(R.id.btn_AddAddress));
         AppHost.waitFor(add::isFinishing);
-        Screens.back(manage, add);
+        AppHost.back(manage, add);
         AppHost.waitFor(() -> rows(manage).size() == 1);
         assertEquals("张三|13912345678|广东省广州市越秀区科技路1号|设为默认", rows(manage).get(0));
     }
@@ -92,8 +92,8 @@ public class AddressManageActivityTest {
 
     /** A new member's address list, opened from the settings screen. */
     static AddressManageActivity addresses() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
         AddressManageActivity manage = open(settings.findViewById(R.id.rl_Address_Manage));
         loaded(manage);
@@ -112,7 +112,7 @@ public class AddressManageActivityTest {
         ((CheckBox) add.findViewById(R.id.cb_Default)).setChecked(isDefault);
         click(add.findViewById(R.id.btn_AddAddress));
         AppHost.waitFor(add::isFinishing);
-        Screens.back(manage, add);
+        AppHost.back(manage, add);
         AppHost.waitFor(() -> rows(manage).size() == before + 1);
     }
 
@@ -159,9 +159,5 @@ public class AddressManageActivityTest {
             }
         }
         return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

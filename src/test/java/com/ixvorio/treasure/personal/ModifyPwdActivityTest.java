@@ -1,8 +1,8 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
-import static com.ixvorio.treasure.personal.Screens.type;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
+import static com.ixvorio.treasure.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,24 +34,24 @@ public class ModifyPwdActivityTest {
 
     @Test
     public void aChangedPasswordEndsTheSessionAndIsTheOneToLogInWith() {
-        String mobile = Screens.member();
-        MainActivity main = Screens.personalTab();
+        String mobile = AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
         ModifyPwdActivity modify = open(settings.findViewById(R.id.rl_Modify_PassWord));
-        change(modify, Screens.PASSWORD, "654321", "654321");
-        AppHost.waitFor(() -> "密码修改成功".equals(Screens.text(modify, R.id.tv_xiugaicg)));
+        change(modify, AppHost.PASSWORD, "654321", "654321");
+        AppHost.waitFor(() -> "密码修改成功".equals(AppHost.text(modify, R.id.tv_xiugaicg)));
         assertNull(SharedPrefs.getString("sid"));
 
         click(modify.findViewById(R.id.btn_YES));
         assertEquals(1011, shadowOf(modify).getResultCode());
-        Screens.back(settings, modify);
+        AppHost.back(settings, modify);
         assertTrue(settings.isFinishing());
-        Screens.back(main, settings);
-        assertEquals("请登录", Screens.text(main, R.id.tv_UserName));
+        AppHost.back(main, settings);
+        assertEquals("请登录", AppHost.text(main, R.id.tv_UserName));
 
         LoginActivity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         type(login, R.id.et_UserPhoneNumber, mobile);
-        type(login, R.id.et_UserPassWord, Screens.PASSWORD);
+        type(login, R.id.et_UserPassWord, AppHost.PASSWORD);
         click(login.findViewById(R.id.bun_Login));
         AppHost.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
@@ -60,11 +60,11 @@ public class ModifyPwdActivityTest {
 
     @Test
     public void aWrongOldPasswordOrABadNewOneIsRefused() {
-        String mobile = Screens.member();
+        String mobile = AppHost.freshMember();
         ModifyPwdActivity modify = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class));
-        change(modify, Screens.PASSWORD, "12345", "12345");
-        assertTrue(Screens.snackbars(modify).contains("密码长度限制在6~20位"));
-        change(modify, Screens.PASSWORD, "654321", "654322");
+        change(modify, AppHost.PASSWORD, "12345", "12345");
+        assertTrue(AppHost.snackbars(modify).contains("密码长度限制在6~20位"));
+        change(modify, AppHost.PASSWORD, "654321", "654322");
         assertEquals("两次密码不一致！", ShadowToast.getTextOfLatestToast());
         change(modify, "000000", "654321", "654321");
         AppHost.waitFor(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()));
@@ -72,7 +72,7 @@ public class ModifyPwdActivityTest {
         assertTrue(SharedPrefs.getString("sid") != null);
         click(modify.findViewById(R.id.btn_YES));
         assertFalse(modify.isFinishing());
-        AppHost.login(mobile, Screens.PASSWORD);
+        AppHost.login(mobile, AppHost.PASSWORD);
     }
 
     static void change(ModifyPwdActivity modify, String old, String fresh, String again) {

@@ -1,6 +1,6 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.open;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
@@ -29,28 +29,28 @@ public class MyQrCodeTest {
 
     @Test
     public void aMemberWithoutPromotionCodeSeesTheInvitationQrCode() throws Exception {
-        String mobile = Screens.member();
-        MainActivity main = Screens.personalTab();
-        String uid = Screens.text(main, R.id.tv_Invitation_code).substring(4);
+        String mobile = AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
+        String uid = AppHost.text(main, R.id.tv_Invitation_code).substring(4);
         My_QR_Code_NoClick code = open(main.findViewById(R.id.iv_QR_Code));
-        assertEquals("用户" + mobile.substring(7), Screens.text(code, R.id.tv_My_Code_Name));
-        assertEquals("邀请码:" + uid, Screens.text(code, R.id.tv_My_Code_QRCode));
+        assertEquals("用户" + mobile.substring(7), AppHost.text(code, R.id.tv_My_Code_Name));
+        assertEquals("邀请码:" + uid, AppHost.text(code, R.id.tv_My_Code_QRCode));
         assertEquals(uid, decode(code));
     }
 
     @Test
     public void aMemberWithPromotionCodeChoosesWhichCode() throws Exception {
         AppHost.login("13800000001", "123456");
-        MainActivity main = Screens.personalTab();
+        MainActivity main = AppHost.personalTab();
         My_QR_Code_Click codes = open(main.findViewById(R.id.iv_QR_Code));
-        assertEquals("邀请码:10001", Screens.text(codes, R.id.tv_My_Invitation_Code));
-        assertEquals("推广码:TG10001", Screens.text(codes, R.id.tv_My_Promotion_Code));
+        assertEquals("邀请码:10001", AppHost.text(codes, R.id.tv_My_Invitation_Code));
+        assertEquals("推广码:TG10001", AppHost.text(codes, R.id.tv_My_Promotion_Code));
 
         My_QR_Code_NoClick promotion = open(codes.findViewById(R.id.rl_click_Promotion));
-        assertEquals("推广码:TG10001", Screens.text(promotion, R.id.tv_My_Code_QRCode));
+        assertEquals("推广码:TG10001", AppHost.text(promotion, R.id.tv_My_Code_QRCode));
         assertEquals("TG10001", decode(promotion));
         My_QR_Code_NoClick invitation = open(codes.findViewById(R.id.rl_click_Invitation));
-        assertEquals("邀请码:10001", Screens.text(invitation, R.id.tv_My_Code_QRCode));
+        assertEquals("邀请码:10001", AppHost.text(invitation, R.id.tv_My_Code_QRCode));
         assertEquals("10001", decode(invitation));
     }
 

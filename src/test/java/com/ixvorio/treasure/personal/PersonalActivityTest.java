@@ -32,12 +32,12 @@ public class PersonalActivityTest {
 
     @Test
     public void theHeaderShowsTheMember() {
-        String mobile = Screens.member();
-        MainActivity main = Screens.personalTab();
-        String uid = Screens.text(main, R.id.tv_Invitation_code).substring(4);
+        String mobile = AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
+        String uid = AppHost.text(main, R.id.tv_Invitation_code).substring(4);
         PersonalActivity page = open(uid);
-        AppHost.waitFor(() -> ("id：" + uid).equals(Screens.text(page, R.id.personal_id)));
-        assertEquals("用户" + mobile.substring(7), Screens.text(page, R.id.personal_name));
+        AppHost.waitFor(() -> ("id：" + uid).equals(AppHost.text(page, R.id.personal_id)));
+        assertEquals("用户" + mobile.substring(7), AppHost.text(page, R.id.personal_name));
         TabLayout tabs = (TabLayout) page.findViewById(R.id.goods_tab_layout);
         assertEquals("云购记录", tabs.getTabAt(0).getText().toString());
         assertEquals("中奖记录", tabs.getTabAt(1).getText().toString());

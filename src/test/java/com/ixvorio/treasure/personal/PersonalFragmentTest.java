@@ -1,7 +1,7 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,19 +40,20 @@ public class PersonalFragmentTest {
 
     @Test
     public void theTabAsksForLoginAndThenShowsTheProfile() {
-        String mobile = Screens.register();
+        String mobile = AppHost.freshMobile();
+        AppHost.register(mobile, AppHost.PASSWORD);
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         LoginActivity login = open(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(3));
         PersonalFragment tab = Screens.tab(main);
-        Screens.type(login, R.id.et_UserPhoneNumber, mobile);
-        Screens.type(login, R.id.et_UserPassWord, Screens.PASSWORD);
+        AppHost.type(login, R.id.et_UserPhoneNumber, mobile);
+        AppHost.type(login, R.id.et_UserPassWord, AppHost.PASSWORD);
         click(login.findViewById(R.id.bun_Login));
         AppHost.waitFor(() -> tab.totalMoney != null);
 
-        assertEquals("用户" + mobile.substring(7), Screens.text(main, R.id.tv_UserName));
-        assertTrue(Screens.text(main, R.id.tv_Invitation_code).matches("邀请码：\\d+"));
-        assertEquals("余额:¥0.00", Screens.text(main, R.id.tv_Balance));
-        assertEquals("积分: 0", Screens.text(main, R.id.tv_Integral));
+        assertEquals("用户" + mobile.substring(7), AppHost.text(main, R.id.tv_UserName));
+        assertTrue(AppHost.text(main, R.id.tv_Invitation_code).matches("邀请码：\\d+"));
+        assertEquals("余额:¥0.00", AppHost.text(main, R.id.tv_Balance));
+        assertEquals("积分: 0", AppHost.text(main, R.id.tv_Integral));
         // the first login brings a welcome message: one unread
         assertEquals(View.VISIBLE, tab.badgeView.getVisibility());
         assertEquals("1", tab.badgeView.getText().toString());
@@ -60,8 +61,8 @@ public class PersonalFragmentTest {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         Object[][] entries = {
                 {R.id.rl_My_wallet, WalletActivity.class},
                 {R.id.rl_My_points, PointsActivity.class},
@@ -85,22 +86,22 @@ public class PersonalFragmentTest {
 
     @Test
     public void readingTheMessageClearsTheBadge() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         PersonalFragment tab = Screens.tab(main);
         assertEquals("1", tab.badgeView.getText().toString());
 
         MessageActivity messages = open(main.findViewById(R.id.iv_Message));
         readFirstMessage(messages);
         click(messages.findViewById(R.id.tv_back));
-        Screens.back(main, messages);
+        AppHost.back(main, messages);
         AppHost.waitFor(() -> tab.badgeView.getVisibility() == View.GONE);
     }
 
     @Test
     public void aPaymentReloadsTheTab() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         PersonalFragment tab = Screens.tab(main);
         assertEquals(View.VISIBLE, tab.badgeView.getVisibility());
         // the message is read on a screen the tab did not open, so only a reload shows it
@@ -121,10 +122,13 @@ public class PersonalFragmentTest {
         TextView row = (TextView) list.getChildAt(0).findViewById(R.id.tv_MessageContent);
         assertEquals(Color.parseColor("#4A98EF"), row.getCurrentTextColor());
         MessageInfoActivity info = open(list.getChildAt(0));
-        assertEquals(row.getText().toString(), Screens.text(info, R.id.tv_MessageInfoContent));
+        assertEquals(row.getText().toString(), AppHost.text(info, R.id.tv_MessageInfoContent));
         click(info.findViewById(R.id.iv_Back));
-        Screens.back(messages, info);
-        AppHost.waitFor(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_MessageContent))
+        AppHost.back(messages, info);
+        // the list reloads: until its rows are back, its first child may be the footer or none
+        AppHost.waitFor(() -> list.getChildAt(0) != null
+                && list.getChildAt(0).findViewById(R.id.tv_MessageContent) != null
+                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_MessageContent))
                 .getCurrentTextColor() == Color.parseColor("#a1a1a1"));
     }
 }

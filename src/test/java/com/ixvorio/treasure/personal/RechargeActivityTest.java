@@ -1,7 +1,8 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
+import static com.ixvorio.treasure.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
@@ -42,8 +42,8 @@ public class RechargeActivityTest {
 
     @Test
     public void everyChannelAnswersUnpaidAndTheBalanceStays() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         WalletActivity wallet = open(main.findViewById(R.id.rl_My_wallet));
         RechargeActivity recharge = open(wallet.findViewById(R.id.btn_Recharge));
 
@@ -56,11 +56,11 @@ public class RechargeActivityTest {
         click(recharge.findViewById(R.id.rl_WeiXin));
         click(recharge.findViewById(R.id.rb_Twenty));
         click(recharge.findViewById(R.id.btn_Pay));
-        AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AppHost.waitFor(() -> AppHost.started() != null);
         Intent wechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.baosheng.treasure.wxapi.WXPayEntryActivity", wechat.getComponent().getClassName());
         AppHost.launch(wechat.setComponent(new ComponentName(recharge, WXPayEntryActivity.class)));
-        AppHost.waitFor(() -> Screens.snackbars(recharge).contains("支付已取消"));
+        AppHost.waitForSnackbar(recharge, "支付已取消");
 
         // RongBao: its page opens, and the member answers that it was not paid
         click(recharge.findViewById(R.id.rl_rongBao));
@@ -74,26 +74,26 @@ public class RechargeActivityTest {
         assertFalse(asked.isShowing());
 
         recharge.onBackPressed();
-        Screens.back(wallet, recharge);
-        assertEquals("¥0.00", Screens.text(wallet, R.id.tv_Money));
+        AppHost.back(wallet, recharge);
+        assertEquals("¥0.00", AppHost.text(wallet, R.id.tv_Money));
         RechargeRecordActivity records = open(main.findViewById(R.id.rl_Recharge_record));
         loaded(records);
         assertEquals("[融宝支付 50.00 未支付, 微信支付 20.00 未支付, 支付宝 10.00 未支付]", rows(records).toString());
         // a fresh look at the account: nothing was credited
-        MainActivity again = Screens.personalTab();
-        assertEquals("余额:¥0.00", Screens.text(again, R.id.tv_Balance));
+        MainActivity again = AppHost.personalTab();
+        assertEquals("余额:¥0.00", AppHost.text(again, R.id.tv_Balance));
     }
 
     @Test
     public void anotherAmountMustBeTypedAboveZero() {
-        Screens.member();
+        AppHost.freshMember();
         RechargeActivity recharge = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
         click(recharge.findViewById(R.id.et_Other));
         click(recharge.findViewById(R.id.btn_Pay));
-        assertTrue(Screens.snackbars(recharge).contains("请输入正确的金额"));
-        Screens.type(recharge, R.id.et_Other, "0");
+        assertTrue(AppHost.snackbars(recharge).contains("请输入正确的金额"));
+        AppHost.type(recharge, R.id.et_Other, "0");
         click(recharge.findViewById(R.id.btn_Pay));
-        Screens.type(recharge, R.id.et_Other, "35");
+        AppHost.type(recharge, R.id.et_Other, "35");
         click(recharge.findViewById(R.id.btn_Pay));
         AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -105,7 +105,7 @@ public class RechargeActivityTest {
 
     @Test
     public void theRecordsComeInPages() {
-        Screens.member();
+        AppHost.freshMember();
         RechargeActivity recharge = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
         for (int i = 0; i < 11; i++) {
             ShadowToast.reset();
@@ -147,9 +147,5 @@ public class RechargeActivityTest {
             }
         }
         return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

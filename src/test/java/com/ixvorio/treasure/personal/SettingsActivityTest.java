@@ -1,7 +1,7 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,40 +43,40 @@ public class SettingsActivityTest {
 
     @Test
     public void aNewNicknameIsSavedOnLeaving() {
-        String mobile = Screens.member();
-        MainActivity main = Screens.personalTab();
+        String mobile = AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
-        assertEquals("用户" + mobile.substring(7), Screens.text(settings, R.id.tv_NickName));
-        Screens.type(settings, R.id.tv_NickName, "好运 来" + mobile.substring(7));
+        assertEquals("用户" + mobile.substring(7), AppHost.text(settings, R.id.tv_NickName));
+        AppHost.type(settings, R.id.tv_NickName, "好运 来" + mobile.substring(7));
         settings.onBackPressed();
         AppHost.waitFor(() -> ("修改成功").equals(ShadowToast.getTextOfLatestToast()));
 
         String name = "好运来" + mobile.substring(7);
-        assertEquals(name, Screens.text(main, R.id.tv_UserName));
+        assertEquals(name, AppHost.text(main, R.id.tv_UserName));
         assertEquals(name, SharedPrefs.getString("NickName"));
         // the server holds it: the member's own page shows it
         PersonalActivity page = AppHost.launch(new Intent(main, PersonalActivity.class)
                 .putExtra("memberId", SharedPrefs.getString("UID")));
-        AppHost.waitFor(() -> name.equals(Screens.text(page, R.id.personal_name)));
+        AppHost.waitFor(() -> name.equals(AppHost.text(page, R.id.personal_name)));
     }
 
     @Test
     public void anEmptyNicknameIsRefused() {
-        String mobile = Screens.member();
-        MainActivity main = Screens.personalTab();
+        String mobile = AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
-        Screens.type(settings, R.id.tv_NickName, "  ");
+        AppHost.type(settings, R.id.tv_NickName, "  ");
         settings.onBackPressed();
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
         AppHost.idleFor(500);
-        assertEquals("用户" + mobile.substring(7), Screens.text(main, R.id.tv_UserName));
+        assertEquals("用户" + mobile.substring(7), AppHost.text(main, R.id.tv_UserName));
     }
 
     @Test
     public void aPickedAndCroppedPictureBecomesTheAvatar() throws Exception {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         PersonalFragment tab = Screens.tab(main);
         String before = tab.img_url;
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
@@ -103,7 +103,7 @@ public class SettingsActivityTest {
         // the picked picture itself is left as it was
         assertEquals(600, BitmapFactory.decodeFile(picked.getPath()).getWidth());
 
-        Screens.back(main, settings);
+        AppHost.back(main, settings);
         AppHost.waitFor(() -> !before.equals(tab.img_url));
         assertTrue(tab.img_url, tab.img_url.contains("/uploads/head-"));
         ImageView head = (ImageView) main.findViewById(R.id.iv_Head);
@@ -113,16 +113,16 @@ public class SettingsActivityTest {
 
     @Test
     public void loggingOutEndsTheSession() {
-        Screens.member();
-        MainActivity main = Screens.personalTab();
+        AppHost.freshMember();
+        MainActivity main = AppHost.personalTab();
         SettingsActivity settings = open(main.findViewById(R.id.rl_Personal_settings));
         click(settings.findViewById(R.id.btn_Exit_Login));
         assertTrue(settings.isFinishing());
         assertNull(SharedPrefs.getString("sid"));
-        Screens.back(main, settings);
+        AppHost.back(main, settings);
 
-        assertEquals("请登录", Screens.text(main, R.id.tv_UserName));
-        assertEquals("余额:", Screens.text(main, R.id.tv_Balance));
+        assertEquals("请登录", AppHost.text(main, R.id.tv_UserName));
+        assertEquals("余额:", AppHost.text(main, R.id.tv_Balance));
         Activity login = open(main.findViewById(R.id.rl_My_wallet));
         assertTrue(login instanceof LoginActivity);
     }

@@ -1,7 +1,7 @@
 package com.ixvorio.treasure.personal;
 
-import static com.ixvorio.treasure.personal.Screens.click;
-import static com.ixvorio.treasure.personal.Screens.open;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,32 +27,32 @@ public class WalletActivityTest {
     public void theWalletShowsBalanceAndCommissionAndReloadsThem() {
         // the seeded member with a commission balance
         AppHost.login("13800000001", "123456");
-        MainActivity main = Screens.personalTab();
-        String total = Screens.text(main, R.id.tv_Balance);
+        MainActivity main = AppHost.personalTab();
+        String total = AppHost.text(main, R.id.tv_Balance);
         WalletActivity wallet = open(main.findViewById(R.id.rl_My_wallet));
-        String money = Screens.text(wallet, R.id.tv_Money).substring(1);
-        String commission = Screens.text(wallet, R.id.commission_money).substring(1);
+        String money = AppHost.text(wallet, R.id.tv_Money).substring(1);
+        String commission = AppHost.text(wallet, R.id.commission_money).substring(1);
         assertTrue(Double.parseDouble(commission) > 0);
         assertEquals("余额:¥" + new DecimalFormat("##0.00").format(Double.parseDouble(money) + Double.parseDouble(commission)), total);
 
         assertTrue(open(wallet.findViewById(R.id.btn_Recharge)) instanceof RechargeActivity);
         CommissionActivity details = open(wallet.findViewById(R.id.btn_commission_detail));
         click(details.findViewById(R.id.tv_back));
-        Screens.back(wallet, details);
+        AppHost.back(wallet, details);
         // both figures come again from the server
-        AppHost.waitFor(() -> Screens.text(wallet, R.id.tv_Money).startsWith("￥"));
-        assertEquals("￥" + money, Screens.text(wallet, R.id.tv_Money));
-        assertEquals("¥" + commission, Screens.text(wallet, R.id.commission_money));
+        AppHost.waitFor(() -> AppHost.text(wallet, R.id.tv_Money).startsWith("￥"));
+        assertEquals("￥" + money, AppHost.text(wallet, R.id.tv_Money));
+        assertEquals("¥" + commission, AppHost.text(wallet, R.id.commission_money));
     }
 
     @Test
     public void thePointsScreenShowsThePoints() {
         AppHost.login("13800000001", "123456");
-        MainActivity main = Screens.personalTab();
+        MainActivity main = AppHost.personalTab();
         PointsActivity points = open(main.findViewById(R.id.rl_My_points));
-        assertTrue(Integer.parseInt(Screens.text(points, R.id.tv_Points)) > 0);
-        assertEquals(Screens.text(main, R.id.tv_Integral), "积分: " + Screens.text(points, R.id.tv_Points));
+        assertTrue(Integer.parseInt(AppHost.text(points, R.id.tv_Points)) > 0);
+        assertEquals(AppHost.text(main, R.id.tv_Integral), "积分: " + AppHost.text(points, R.id.tv_Points));
         click(points.findViewById(R.id.btn_GetPoints));
-        assertTrue(Screens.snackbars(points).contains("功能正在开发中"));
+        assertTrue(AppHost.snackbars(points).contains("功能正在开发中"));
     }
 }

@@ -41,34 +41,34 @@ public class AddShareOrderActivityTest {
      */
     @Test
     public void aShareOrderWithPhotosIsAddedAndShared() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         MineRewardListActivity wins = Flows.winsWithAClaimedWinNotShared();
         int position = Flows.winRow(wins, "查看物流", "去晒单");
 
-        AddShareOrderActivity empty = Flows.open(Flows.row(Flows.winsList(wins), position).findViewById(R.id.share_order_forward));
-        Flows.click(empty.findViewById(R.id.submit));
-        Flows.waitForSnackbar(empty, "请输入晒单内容");
+        AddShareOrderActivity empty = AppHost.open(AppHost.row(Flows.winsList(wins), position).findViewById(R.id.share_order_forward));
+        AppHost.click(empty.findViewById(R.id.submit));
+        AppHost.waitForSnackbar(empty, "请输入晒单内容");
 
         String content = "收到了，很满意 " + System.currentTimeMillis();
         AddShareOrderActivity add = Flows.addShareOrder(wins, position, content, 2);
         assertEquals(4, shadowOf(add).getResultCode());
-        Intent next = Flows.started();
+        Intent next = AppHost.started();
         assertEquals(ShareOrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         String shareOrderId = next.getStringExtra("shareOrderId");
-        Flows.back(wins, add);
-        AppHost.waitFor(() -> "已晒单".equals(Flows.text(Flows.row(Flows.winsList(wins), position), R.id.share_order_forward)));
-        ShareOrderInfoActivity detail = Flows.open(Flows.row(Flows.winsList(wins), position).findViewById(R.id.share_order_forward));
+        AppHost.back(wins, add);
+        AppHost.waitFor(() -> "已晒单".equals(AppHost.text(AppHost.row(Flows.winsList(wins), position), R.id.share_order_forward)));
+        ShareOrderInfoActivity detail = AppHost.open(AppHost.row(Flows.winsList(wins), position).findViewById(R.id.share_order_forward));
         assertEquals(shareOrderId, detail.getIntent().getStringExtra("shareOrderId"));
-        AppHost.waitFor(() -> content.equals(Flows.text(detail, R.id.tv_Content)));
+        AppHost.waitFor(() -> content.equals(AppHost.text(detail, R.id.tv_Content)));
         assertEquals(2, detail.llImageVIewList.getChildCount());
 
         int points = Flows.points();
         ShareOrderSuccessActivity success = AppHost.launch(next);
-        Flows.click(success.findViewById(R.id.share_forward));
-        Flows.clearStarted();
-        Flows.click(ShadowDialog.getLatestDialog().findViewById(R.id.QQ_share));
-        AppHost.waitFor(() -> Flows.started() != null);
-        assertEquals(Intent.ACTION_CHOOSER, Flows.started().getAction());
+        AppHost.click(success.findViewById(R.id.share_forward));
+        AppHost.clearStarted();
+        AppHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.QQ_share));
+        AppHost.waitFor(() -> AppHost.started() != null);
+        assertEquals(Intent.ACTION_CHOOSER, AppHost.started().getAction());
         AppHost.waitFor(() -> Flows.points() == points + 10);
     }
 
@@ -78,7 +78,7 @@ public class AddShareOrderActivityTest {
      */
     @Test
     public void continueBringsBackTheOpenMainScreen() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity main = controller.get();
@@ -86,9 +86,9 @@ public class AddShareOrderActivityTest {
 
         ShareOrderSuccessActivity success = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShareOrderSuccessActivity.class)
                 .putExtra("shareOrderId", "1"));
-        Flows.clearStarted();
-        Flows.click(success.findViewById(R.id.treasure_forward_layout));
-        Intent intent = Flows.started();
+        AppHost.clearStarted();
+        AppHost.click(success.findViewById(R.id.treasure_forward_layout));
+        Intent intent = AppHost.started();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(success.isFinishing());
         assertTrue("the open main screen is reused", (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);

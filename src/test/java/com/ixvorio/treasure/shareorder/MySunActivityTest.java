@@ -32,30 +32,30 @@ public class MySunActivityTest {
     /** J37: my share orders list the member's own share orders, newest first, one per shared win. */
     @Test
     public void myShareOrdersListMineNewestFirst() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         MineRewardListActivity wins = Flows.winsWithAClaimedWinNotShared();
         String content = "我的晒单 " + System.currentTimeMillis();
         Flows.addShareOrder(wins, Flows.winRow(wins, "查看物流", "去晒单"), content, 0);
         MineRewardListActivity shared = Flows.wins();
         Flows.scrollToEnd(Flows.winsList(shared));
         int count = 0;
-        for (int i = 0; i < Flows.rows(Flows.winsList(shared)); i++) {
-            View share = Flows.row(Flows.winsList(shared), i).findViewById(R.id.share_order_forward);
+        for (int i = 0; i < AppHost.rows(Flows.winsList(shared)); i++) {
+            View share = AppHost.row(Flows.winsList(shared), i).findViewById(R.id.share_order_forward);
             if (share.getVisibility() == View.VISIBLE && "已晒单".equals(((android.widget.TextView) share).getText().toString())) {
                 count++;
             }
         }
 
-        MySunActivity mine = Flows.open(Flows.personalTab().findViewById(R.id.rl_My_sun));
+        MySunActivity mine = AppHost.open(AppHost.personalTab().findViewById(R.id.rl_My_sun));
         RecyclerView list = (RecyclerView) mine.findViewById(R.id.lv_SunList);
         Flows.scrollToEnd(list);
-        assertEquals(count, Flows.rows(list));
-        View first = Flows.row(list, 0);
-        assertEquals(content, Flows.text(first, R.id.order_content));
-        for (int i = 0; i < Flows.rows(list); i++) {
-            assertEquals("幸运星", Flows.text(Flows.row(list, i), R.id.buyer_name));
+        assertEquals(count, AppHost.rows(list));
+        View first = AppHost.row(list, 0);
+        assertEquals(content, AppHost.text(first, R.id.order_content));
+        for (int i = 0; i < AppHost.rows(list); i++) {
+            assertEquals("幸运星", AppHost.text(AppHost.row(list, i), R.id.buyer_name));
         }
-        ShareOrderInfoActivity detail = Flows.open(first);
-        AppHost.waitFor(() -> content.equals(Flows.text(detail, R.id.tv_Content)));
+        ShareOrderInfoActivity detail = AppHost.open(first);
+        AppHost.waitFor(() -> content.equals(AppHost.text(detail, R.id.tv_Content)));
     }
 }

@@ -12,7 +12,6 @@ import com.ixvorio.treasure.AppHost;
 import com.ixvorio.treasure.activity.MainActivity;
 import com.ixvorio.treasure.bean.ShareOrderListBean;
 import com.ixvorio.treasure.personal.PersonalActivity;
-import com.ixvorio.treasure.treasure.Flows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,31 +33,31 @@ public class ShareOrderActivityTest {
     @Test
     public void theShareOrderListShowsOrdersAndOpensThem() {
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        Flows.click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2));
-        ShareOrderActivity list = Flows.open(main.findViewById(R.id.rl_Sun_Sharing));
-        AppHost.waitFor(() -> Flows.rows(list.shareOrderList) > 0);
-        int rows = Flows.rows(list.shareOrderList);
+        AppHost.click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2));
+        ShareOrderActivity list = AppHost.open(main.findViewById(R.id.rl_Sun_Sharing));
+        AppHost.waitFor(() -> AppHost.rows(list.shareOrderList) > 0);
+        int rows = AppHost.rows(list.shareOrderList);
         ShareOrderListBean.DataBean bean = list.shareOrderListAdapter.getDataBeanList().get(0);
-        View row = Flows.row(list.shareOrderList, 0);
-        assertEquals(bean.getUsername(), Flows.text(row, R.id.buyer_name));
-        assertEquals("期号:" + bean.getSdQishu(), Flows.text(row, R.id.goods_issue));
-        assertEquals(bean.getSdContent(), Flows.text(row, R.id.order_content));
+        View row = AppHost.row(list.shareOrderList, 0);
+        assertEquals(bean.getUsername(), AppHost.text(row, R.id.buyer_name));
+        assertEquals("期号:" + bean.getSdQishu(), AppHost.text(row, R.id.goods_issue));
+        assertEquals(bean.getSdContent(), AppHost.text(row, R.id.order_content));
         int photos = bean.getSdPhotolist().split(";").length;
         for (int i = 0; i < 3; i++) {
             int id = new int[]{R.id.goods_image0, R.id.goods_image1, R.id.goods_image2}[i];
             assertEquals(i < photos ? View.VISIBLE : View.INVISIBLE, row.findViewById(id).getVisibility());
         }
 
-        PersonalActivity buyer = Flows.open(row.findViewById(R.id.buyer_name));
+        PersonalActivity buyer = AppHost.open(row.findViewById(R.id.buyer_name));
         assertEquals(bean.getSdUserid(), buyer.getIntent().getStringExtra("memberId"));
-        ShareOrderInfoActivity detail = Flows.open(Flows.row(list.shareOrderList, 0));
+        ShareOrderInfoActivity detail = AppHost.open(AppHost.row(list.shareOrderList, 0));
         assertEquals(bean.getSdId(), detail.getIntent().getStringExtra("shareOrderId"));
 
         list.swipeRefreshLayout.setRefreshing(true);
         list.onRefresh();
         AppHost.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
-        assertEquals(rows, Flows.rows(list.shareOrderList));
+        assertEquals(rows, AppHost.rows(list.shareOrderList));
         assertEquals(bean.getSdId(), list.shareOrderListAdapter.getDataBeanList().get(0).getSdId());
-        assertTrue(Flows.ended(list.shareOrderList));
+        assertTrue(AppHost.atEnd(list.shareOrderList));
     }
 }

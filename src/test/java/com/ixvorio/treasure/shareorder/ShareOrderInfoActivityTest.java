@@ -30,15 +30,15 @@ public class ShareOrderInfoActivityTest {
      */
     @Test
     public void theDetailIsSharedAndEarnsPointsOncePerPlatform() {
-        Flows.freshMember();
+        AppHost.freshMember();
         int points = Flows.points();
         ShareOrderActivity list = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class));
-        AppHost.waitFor(() -> Flows.rows(list.shareOrderList) > 0);
+        AppHost.waitFor(() -> AppHost.rows(list.shareOrderList) > 0);
         ShareOrderListBean.DataBean bean = list.shareOrderListAdapter.getDataBeanList().get(0);
-        ShareOrderInfoActivity detail = Flows.open(Flows.row(list.shareOrderList, 0));
+        ShareOrderInfoActivity detail = AppHost.open(AppHost.row(list.shareOrderList, 0));
         AppHost.waitFor(() -> !detail.swipeRefreshLayout.isRefreshing());
-        assertEquals(bean.getSdContent(), Flows.text(detail, R.id.tv_Content));
-        assertEquals(bean.getUsername(), Flows.text(detail, R.id.tv_ShareName));
+        assertEquals(bean.getSdContent(), AppHost.text(detail, R.id.tv_Content));
+        assertEquals(bean.getUsername(), AppHost.text(detail, R.id.tv_ShareName));
         assertEquals(bean.getSdPhotolist().split(";").length, detail.llImageVIewList.getChildCount());
 
         share(detail, R.id.weChat_share);
@@ -51,14 +51,14 @@ public class ShareOrderInfoActivityTest {
 
     /** Shares through the share dialog's platform button; the share app is handed the link. */
     static void share(ShareOrderInfoActivity detail, int platform) {
-        Flows.click(detail.findViewById(R.id.iv_Share));
-        Flows.clearStarted();
-        Flows.click(ShadowDialog.getLatestDialog().findViewById(platform));
-        AppHost.waitFor(() -> Flows.started() != null);
-        Intent chooser = Flows.started();
+        AppHost.click(detail.findViewById(R.id.iv_Share));
+        AppHost.clearStarted();
+        AppHost.click(ShadowDialog.getLatestDialog().findViewById(platform));
+        AppHost.waitFor(() -> AppHost.started() != null);
+        Intent chooser = AppHost.started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/lottery/index.html"));
-        Flows.waitForSnackbar(detail, "分享成功");
+        AppHost.waitForSnackbar(detail, "分享成功");
     }
 }

@@ -28,14 +28,14 @@ public class FindTreasureActivityTest {
     public void theGridPagesThroughAllGoodsAndOpensOne() {
         FindTreasureActivity find = Flows.findTreasure();
         RecyclerView list = find.treasureList;
-        assertEquals(12, Flows.rows(list));
+        assertEquals(12, AppHost.rows(list));
         IndexGoodsBean.DataBean first = find.indexGoodsAdapter.getIndexGoodsBeanList().get(0);
-        assertEquals(first.getTitle(), Flows.text(Flows.row(list, 0), R.id.goods_name));
-        Flows.clearStarted();
-        Flows.click(Flows.row(list, 0));
-        Intent detail = Flows.started();
+        assertEquals(first.getTitle(), AppHost.text(AppHost.row(list, 0), R.id.goods_name));
+        AppHost.clearStarted();
+        AppHost.click(AppHost.row(list, 0));
+        Intent detail = AppHost.started();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first.getId(), detail.getStringExtra("goodsId"));
-        assertTrue(Flows.ended(list));
+        assertTrue(AppHost.atEnd(list));
     }
 }

@@ -1,5 +1,17 @@
 package com.ixvorio.treasure.treasure;
 
+import static com.ixvorio.treasure.AppHost.atEnd;
+import static com.ixvorio.treasure.AppHost.back;
+import static com.ixvorio.treasure.AppHost.clearStarted;
+import static com.ixvorio.treasure.AppHost.click;
+import static com.ixvorio.treasure.AppHost.open;
+import static com.ixvorio.treasure.AppHost.personalTab;
+import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.rows;
+import static com.ixvorio.treasure.AppHost.snackbars;
+import static com.ixvorio.treasure.AppHost.started;
+import static com.ixvorio.treasure.AppHost.text;
+import static com.ixvorio.treasure.AppHost.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,18 +22,12 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
-import com.ixvorio.treasure.activity.MainActivity;
-import com.ixvorio.treasure.activity.RegisterActivity;
 import com.ixvorio.treasure.bean.IndexGoodsBean;
 import com.ixvorio.treasure.goods.BuyGoodsSuccessActivity;
 import com.ixvorio.treasure.shareorder.AddShareOrderActivity;
-
-import miverix.adapter.BaseRecycleViewAdapter;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,126 +35,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /** What a member does on the buying, records and share-order screens, shared by their tests. */
 public final class Flows {
     /** The seeded member with a balance; the only one who can pay from the balance. */
     public static final String BUYER = "13800000001";
-    public static final String PASSWORD = "123456";
     /** The goods with the smallest period (5 shares): buying a whole period of it wins it. */
     public static final String SMALL_GOODS = "进口纯牛奶一箱";
     /** A goods with a large period that the popular goods tab shows on its first page. */
     public static final String LARGE_GOODS = "轻薄笔记本电脑 14英寸";
     public static final long DRAW_DELAY = 60000;
 
-    private static final long START = System.currentTimeMillis() % 10000000;
-    private static int counter;
-
     private Flows() {
-    }
-
-    /** A mobile number no member has yet. */
-    public static synchronized String freshMobile() {
-        counter++;
-        return "136" + String.format("%08d", (START * 10 + counter) % 100000000);
-    }
-
-    /** A new member (balance 0), registered through the register screen and logged in. */
-    public static String freshMember() {
-        String mobile = freshMobile();
-        RegisterActivity register = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
-        type(register, R.id.et_Register_UserPhoneNumber, mobile);
-        click(register.findViewById(R.id.tv_Dynamic_Code));
-        AppHost.waitFor(() -> AppHost.server().lastSmsCode(mobile) != null);
-        type(register, R.id.et_Code, AppHost.server().lastSmsCode(mobile));
-        type(register, R.id.et_Register_UserPassWord, PASSWORD);
-        click(register.findViewById(R.id.btn_Register));
-        AppHost.waitFor(register::isFinishing);
-        AppHost.login(mobile, PASSWORD);
-        return mobile;
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife takes the next tap only after that). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Forgets the screens started so far, so that the next one the app starts is seen. */
-    public static void clearStarted() {
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-    }
-
-    /** Taps a view and creates the screen it starts. */
-    public static <T extends Activity> T open(View view) {
-        clearStarted();
-        click(view);
-        AppHost.waitFor(() -> started() != null);
-        return AppHost.next();
-    }
-
-    /** The next started screen's intent, left on the queue; null if none. */
-    public static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-    }
-
-    /** Hands a finished screen's result to the screen that started it, as Android does. */
-    public static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The rows a footer list holds (the footer it adds is not a row). */
-    public static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 1;
-    }
-
-    /** Scrolls a list to a row and returns the row's view. */
-    public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.idleFor(20);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new AssertionError("row " + position + " is not shown");
-        }
-        return holder.itemView;
-    }
-
-    /** The texts of the snackbars a screen shows. */
-    public static List<String> snackbars(Activity activity) {
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getId() == R.id.snackbar_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Waits until the screen shows this snackbar. */
-    public static void waitForSnackbar(Activity activity, String text) {
-        AppHost.waitFor(() -> snackbars(activity).contains(text));
     }
 
     /** The find-treasure grid with every page loaded (the member scrolls on to its end). */
@@ -160,18 +58,12 @@ public final class Flows {
 
     /** Scrolls a footer list down until its footer tells that every page is loaded. */
     public static void scrollToEnd(RecyclerView list) {
-        AppHost.waitFor(() -> rows(list) > 0 || ended(list));
-        while (!ended(list)) {
+        AppHost.waitFor(() -> rows(list) > 0 || atEnd(list));
+        while (!atEnd(list)) {
             int before = rows(list);
             list.scrollToPosition(rows(list));
-            AppHost.waitFor(() -> rows(list) != before || ended(list));
+            AppHost.waitFor(() -> rows(list) != before || atEnd(list));
         }
-    }
-
-    /** True once a footer list shows that no page is left. */
-    public static boolean ended(RecyclerView list) {
-        BaseRecycleViewAdapter.FooterViewHolder footer = ((BaseRecycleViewAdapter) list.getAdapter()).getFooterHolder();
-        return footer != null && "-- End --".equals(text(footer.itemView, R.id.process_hint));
     }
 
     /** The open period of a goods as the find-treasure grid shows it. */
@@ -234,14 +126,6 @@ public final class Flows {
         }
         long drawn = System.currentTimeMillis() + 400;
         AppHost.waitFor(() -> System.currentTimeMillis() > drawn);
-    }
-
-    /** The main screen on the personal tab, with the member's profile loaded. */
-    public static MainActivity personalTab() {
-        MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(3));
-        AppHost.waitFor(() -> main.findViewById(R.id.tv_Integral) != null && text(main, R.id.tv_Integral).startsWith("积分: "));
-        return main;
     }
 
     /** The member's points, as the personal tab shows them. */

@@ -35,20 +35,20 @@ public class MineRewardListActivityTest {
     /** J31: my wins list each won period; claimed ones offer logistics and sharing, the others a claim. */
     @Test
     public void myWinsShowEachWinWithItsNextStep() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         MineRewardListActivity wins = Flows.wins();
-        int rows = Flows.rows(wins.recycleView);
+        int rows = AppHost.rows(wins.recycleView);
         assertTrue(rows >= 2);
         for (int i = 0; i < rows; i++) {
             PersonalRewardListBean.DataBean bean = wins.rewardListAdapter.getDataBeanList().get(i);
-            View row = Flows.row(wins.recycleView, i);
-            assertEquals("商品名称：" + bean.getTitle(), Flows.text(row, R.id.goods_name));
-            assertEquals("幸运号码：" + bean.getQUserCode(), Flows.text(row, R.id.reward_luck_code));
+            View row = AppHost.row(wins.recycleView, i);
+            assertEquals("商品名称：" + bean.getTitle(), AppHost.text(row, R.id.goods_name));
+            assertEquals("幸运号码：" + bean.getQUserCode(), AppHost.text(row, R.id.reward_luck_code));
             boolean claimed = !bean.getWinShouhuoren().isEmpty();
-            assertEquals(claimed ? "查看物流" : "去领奖", Flows.text(row, R.id.logistical_forward));
+            assertEquals(claimed ? "查看物流" : "去领奖", AppHost.text(row, R.id.logistical_forward));
             assertEquals(claimed ? View.VISIBLE : View.INVISIBLE, row.findViewById(R.id.share_order_forward).getVisibility());
         }
-        TreasureRecordDetailActivity detail = Flows.open(Flows.row(wins.recycleView, 0).findViewById(R.id.detail_forward));
+        TreasureRecordDetailActivity detail = AppHost.open(AppHost.row(wins.recycleView, 0).findViewById(R.id.detail_forward));
         AppHost.waitFor(() -> detail.rewardCodeLayout.getChildCount() > 0);
         String lucky = wins.rewardListAdapter.getDataBeanList().get(0).getQUserCode();
         boolean found = false;
@@ -66,53 +66,53 @@ public class MineRewardListActivityTest {
      */
     @Test
     public void claimingAPrizeWithAnAddress() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         Flows.win();
         MineTreasureListActivity records = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MineTreasureListActivity.class));
         MineTreasureListFragment all = MineTreasureListActivityTest.tab(records, 0);
-        AppHost.waitFor(() -> Flows.rows(all.recycleView) > 0);
-        assertEquals("去领奖", Flows.text(Flows.row(all.recycleView, 0), R.id.receive_prize));
+        AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
+        assertEquals("去领奖", AppHost.text(AppHost.row(all.recycleView, 0), R.id.receive_prize));
 
         MineRewardListActivity wins = Flows.wins();
-        View row = Flows.row(wins.recycleView, 0);
-        assertEquals("去领奖", Flows.text(row, R.id.logistical_forward));
+        View row = AppHost.row(wins.recycleView, 0);
+        assertEquals("去领奖", AppHost.text(row, R.id.logistical_forward));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.share_order_forward).getVisibility());
-        ReceivePrizeActivity receive = Flows.open(row.findViewById(R.id.logistical_forward));
-        assertEquals("商品名称：" + Flows.SMALL_GOODS, Flows.text(receive, R.id.goods_name));
-        AppHost.waitFor(() -> Flows.rows(receive.addressList) > 0);
-        Flows.click(receive.findViewById(R.id.submit));
-        Flows.waitForSnackbar(receive, "请选择地址");
+        ReceivePrizeActivity receive = AppHost.open(row.findViewById(R.id.logistical_forward));
+        assertEquals("商品名称：" + Flows.SMALL_GOODS, AppHost.text(receive, R.id.goods_name));
+        AppHost.waitFor(() -> AppHost.rows(receive.addressList) > 0);
+        AppHost.click(receive.findViewById(R.id.submit));
+        AppHost.waitForSnackbar(receive, "请选择地址");
 
-        View address = Flows.row(receive.addressList, 0);
-        Flows.click(address);
-        assertEquals(Color.WHITE, ((ColorDrawable) Flows.row(receive.addressList, 0).getBackground()).getColor());
-        Flows.click(receive.findViewById(R.id.submit));
+        View address = AppHost.row(receive.addressList, 0);
+        AppHost.click(address);
+        assertEquals(Color.WHITE, ((ColorDrawable) AppHost.row(receive.addressList, 0).getBackground()).getColor());
+        AppHost.click(receive.findViewById(R.id.submit));
         AppHost.waitFor(receive::isFinishing);
         assertEquals(3, shadowOf(receive).getResultCode());
-        Flows.back(wins, receive);
-        AppHost.waitFor(() -> "查看物流".equals(Flows.text(Flows.row(wins.recycleView, 0), R.id.logistical_forward)));
-        assertEquals("去晒单", Flows.text(Flows.row(wins.recycleView, 0), R.id.share_order_forward));
-        AppHost.waitFor(() -> "查看物流".equals(Flows.text(Flows.row(all.recycleView, 0), R.id.receive_prize)));
+        AppHost.back(wins, receive);
+        AppHost.waitFor(() -> "查看物流".equals(AppHost.text(AppHost.row(wins.recycleView, 0), R.id.logistical_forward)));
+        assertEquals("去晒单", AppHost.text(AppHost.row(wins.recycleView, 0), R.id.share_order_forward));
+        AppHost.waitFor(() -> "查看物流".equals(AppHost.text(AppHost.row(all.recycleView, 0), R.id.receive_prize)));
     }
 
     /** J33: a claimed prize's logistics list the courier's lines, oldest first, the latest marked. */
     @Test
     public void aClaimedPrizeShowsItsLogistics() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         MineRewardListActivity wins = Flows.wins();
         int position = Flows.winRow(wins, "查看物流", null);
         assertTrue(position >= 0);
         PersonalRewardListBean.DataBean bean = wins.rewardListAdapter.getDataBeanList().get(position);
-        LogisticalDetailActivity logistics = Flows.open(Flows.row(wins.recycleView, position).findViewById(R.id.logistical_forward));
+        LogisticalDetailActivity logistics = AppHost.open(AppHost.row(wins.recycleView, position).findViewById(R.id.logistical_forward));
         assertEquals(bean.getExpressNum(), logistics.getIntent().getStringExtra("logisticalCode"));
         AppHost.waitFor(() -> logistics.adapter.getItemCount() >= 2);
         int lines = logistics.adapter.getItemCount();
-        View first = Flows.row(logistics.logisticalList, 0);
-        assertTrue(Flows.text(first, R.id.logistical_status).startsWith("收货地址已确认"));
-        assertTrue(Flows.text(Flows.row(logistics.logisticalList, 1), R.id.logistical_status)
+        View first = AppHost.row(logistics.logisticalList, 0);
+        assertTrue(AppHost.text(first, R.id.logistical_status).startsWith("收货地址已确认"));
+        assertTrue(AppHost.text(AppHost.row(logistics.logisticalList, 1), R.id.logistical_status)
                 .contains("运单号 " + bean.getExpressNum()));
         assertEquals(0, first.findViewById(R.id.center_circle_layout).getBackground().getAlpha());
-        View last = Flows.row(logistics.logisticalList, lines - 1);
+        View last = AppHost.row(logistics.logisticalList, lines - 1);
         assertTrue(last.findViewById(R.id.center_circle_layout).getBackground().getAlpha() > 0);
     }
 }

@@ -40,7 +40,7 @@ public class MineTreasureListActivityTest {
      */
     @Test
     public void aCountdownRowTurnsIntoTheWinnerAndTheTabsSplitByState() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         IndexGoodsBean.DataBean period = Flows.goods(Flows.SMALL_GOODS);
         if (!period.getShenyurenshu().equals(period.getZongrenshu())) {
             Flows.buy(period.getId(), Integer.parseInt(period.getShenyurenshu()));
@@ -48,34 +48,34 @@ public class MineTreasureListActivityTest {
         }
         AppHost.server().setDrawDelayMillis(6000);
         PayOrderActivity pay = Flows.payOrder(period.getId(), Integer.parseInt(period.getZongrenshu()));
-        BuyGoodsSuccessActivity success = Flows.open(pay.findViewById(R.id.buy_now_confirm));
-        MineTreasureListActivity records = Flows.open(success.findViewById(R.id.record_forward));
+        BuyGoodsSuccessActivity success = AppHost.open(pay.findViewById(R.id.buy_now_confirm));
+        MineTreasureListActivity records = AppHost.open(success.findViewById(R.id.record_forward));
         assertEquals("进行中", records.goodsTabLayout.getTabAt(1).getText().toString());
         assertEquals("已揭晓", records.goodsTabLayout.getTabAt(2).getText().toString());
         MineTreasureListFragment all = tab(records, 0);
-        AppHost.waitFor(() -> Flows.rows(all.recycleView) > 0);
-        View row = Flows.row(all.recycleView, 0);
-        assertEquals("商品名称: " + Flows.SMALL_GOODS, Flows.text(row, R.id.goods_name));
+        AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
+        View row = AppHost.row(all.recycleView, 0);
+        assertEquals("商品名称: " + Flows.SMALL_GOODS, AppHost.text(row, R.id.goods_name));
         assertNotNull(row.findViewById(R.id.count_down));
 
         AppHost.waitFor(() -> {
             AppHost.idleFor(100);
-            return Flows.row(all.recycleView, 0).findViewById(R.id.goods_rewarder_name) != null;
+            return AppHost.row(all.recycleView, 0).findViewById(R.id.goods_rewarder_name) != null;
         });
-        row = Flows.row(all.recycleView, 0);
-        assertEquals("获奖者: 幸运星", Flows.text(row, R.id.goods_rewarder_name));
-        assertTrue(Flows.text(row, R.id.reward_luck_code).matches("幸运号码: 1000000[1-5]"));
+        row = AppHost.row(all.recycleView, 0);
+        assertEquals("获奖者: 幸运星", AppHost.text(row, R.id.goods_rewarder_name));
+        assertTrue(AppHost.text(row, R.id.reward_luck_code).matches("幸运号码: 1000000[1-5]"));
 
         records.goodsTabLayout.getTabAt(2).select();
         MineTreasureListFragment announced = tab(records, 2);
-        AppHost.waitFor(() -> announced.recycleView != null && Flows.rows(announced.recycleView) > 0);
+        AppHost.waitFor(() -> announced.recycleView != null && AppHost.rows(announced.recycleView) > 0);
         assertEquals(all.myTreasureListAdapter.getDataBeanList().get(0).getShopid(),
                 announced.myTreasureListAdapter.getDataBeanList().get(0).getShopid());
-        for (int i = 0; i < Flows.rows(announced.recycleView); i++) {
+        for (int i = 0; i < AppHost.rows(announced.recycleView); i++) {
             PersonalTreasureBean.DataBean bean = announced.myTreasureListAdapter.getDataBeanList().get(i);
             assertTrue(bean.getQUid().length() > 0);
             if (!bean.getQUid().equals(bean.getUid())) {
-                PersonalActivity winner = Flows.open(Flows.row(announced.recycleView, i).findViewById(R.id.goods_rewarder_name));
+                PersonalActivity winner = AppHost.open(AppHost.row(announced.recycleView, i).findViewById(R.id.goods_rewarder_name));
                 assertEquals("the winner's page", bean.getQUid(), winner.getIntent().getStringExtra("memberId"));
                 break;
             }
@@ -92,27 +92,27 @@ public class MineTreasureListActivityTest {
     /** J30: a record's detail shows my codes four to a row, ten codes in three rows, the time on the first. */
     @Test
     public void theRecordDetailShowsMyCodesFourToARow() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         IndexGoodsBean.DataBean goods = Flows.roomy();
         Flows.buy(goods.getId(), 10);
-        MineTreasureListActivity records = Flows.open(Flows.personalTab().findViewById(R.id.rl_Indiana_records));
+        MineTreasureListActivity records = AppHost.open(AppHost.personalTab().findViewById(R.id.rl_Indiana_records));
         MineTreasureListFragment all = tab(records, 0);
-        AppHost.waitFor(() -> Flows.rows(all.recycleView) > 0);
-        View row = Flows.row(all.recycleView, 0);
-        assertEquals("商品名称: " + goods.getTitle(), Flows.text(row, R.id.goods_name));
+        AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
+        View row = AppHost.row(all.recycleView, 0);
+        assertEquals("商品名称: " + goods.getTitle(), AppHost.text(row, R.id.goods_name));
 
-        TreasureRecordDetailActivity detail = Flows.open(row.findViewById(R.id.detail_forward));
+        TreasureRecordDetailActivity detail = AppHost.open(row.findViewById(R.id.detail_forward));
         LinearLayout codes = detail.rewardCodeLayout;
         AppHost.waitFor(() -> codes.getChildCount() > 0);
-        for (int page = 0; page < 10 && !Flows.snackbars(detail).contains("已经全部加载完毕"); page++) {
-            Flows.click(detail.findViewById(R.id.load_more));
+        for (int page = 0; page < 10 && !AppHost.snackbars(detail).contains("已经全部加载完毕"); page++) {
+            AppHost.click(detail.findViewById(R.id.load_more));
             AppHost.idleFor(100);
         }
-        assertTrue(Flows.snackbars(detail).contains("已经全部加载完毕"));
+        assertTrue(AppHost.snackbars(detail).contains("已经全部加载完毕"));
         int n = codes.getChildCount();
         View first = codes.getChildAt(n - 3);
         assertEquals(View.VISIBLE, first.findViewById(R.id.reward_code_time).getVisibility());
-        assertTrue(Flows.text(first, R.id.reward_code_time).length() > 0);
+        assertTrue(AppHost.text(first, R.id.reward_code_time).length() > 0);
         int code = Integer.parseInt(cell(first, 0));
         for (int i = 0; i < 4; i++) {
             assertEquals("" + (code + i), cell(first, i));
@@ -133,22 +133,22 @@ public class MineTreasureListActivityTest {
     /** The detail draws twenty code rows at a time; "load more" adds the next ones, then says all are shown. */
     @Test
     public void loadMoreDrawsTheNextCodeRows() {
-        AppHost.login(Flows.BUYER, Flows.PASSWORD);
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         String goodsId = Flows.roomy().getId();
         for (int i = 0; i < 21; i++) {
             Flows.buy(goodsId, 1);
         }
         MineTreasureListActivity records = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MineTreasureListActivity.class));
         MineTreasureListFragment all = tab(records, 0);
-        AppHost.waitFor(() -> Flows.rows(all.recycleView) > 0);
-        TreasureRecordDetailActivity detail = Flows.open(Flows.row(all.recycleView, 0).findViewById(R.id.detail_forward));
+        AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
+        TreasureRecordDetailActivity detail = AppHost.open(AppHost.row(all.recycleView, 0).findViewById(R.id.detail_forward));
         LinearLayout codes = detail.rewardCodeLayout;
         AppHost.waitFor(() -> codes.getChildCount() > 0);
         assertEquals(20, codes.getChildCount());
-        Flows.click(detail.findViewById(R.id.load_more));
+        AppHost.click(detail.findViewById(R.id.load_more));
         assertTrue(codes.getChildCount() > 20);
-        for (int page = 0; page < 10 && !Flows.snackbars(detail).contains("已经全部加载完毕"); page++) {
-            Flows.click(detail.findViewById(R.id.load_more));
+        for (int page = 0; page < 10 && !AppHost.snackbars(detail).contains("已经全部加载完毕"); page++) {
+            AppHost.click(detail.findViewById(R.id.load_more));
             AppHost.idleFor(100);
         }
         View last = codes.getChildAt(codes.getChildCount() - 1);

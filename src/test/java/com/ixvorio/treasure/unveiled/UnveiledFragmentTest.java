@@ -1,8 +1,7 @@
 package com.ixvorio.treasure.unveiled;
 
-import static com.ixvorio.treasure.goods.Views.row;
-import static com.ixvorio.treasure.goods.Views.rows;
-import static com.ixvorio.treasure.goods.Views.text;
+import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
