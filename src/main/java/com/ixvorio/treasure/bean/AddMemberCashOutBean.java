@@ -1,18 +1,8 @@
 package com.ixvorio.treasure.bean;
 
-public class AddMemberCashOutBean {
+public class AddMemberCashOutBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private String data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getData() {
         return data;

@@ -2,19 +2,9 @@ package com.ixvorio.treasure.bean;
 
 import java.util.List;
 
-public class IndexBannerBean {
+public class IndexBannerBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,19 +2,9 @@ package com.ixvorio.treasure.bean;
 
 import java.util.List;
 
-public class IndexGoodsBean {
+public class IndexGoodsBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

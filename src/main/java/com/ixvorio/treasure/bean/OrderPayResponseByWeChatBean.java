@@ -2,19 +2,9 @@ package com.ixvorio.treasure.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-public class OrderPayResponseByWeChatBean {
+public class OrderPayResponseByWeChatBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

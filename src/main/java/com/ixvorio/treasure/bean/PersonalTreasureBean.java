@@ -3,19 +3,9 @@ package com.ixvorio.treasure.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class PersonalTreasureBean {
+public class PersonalTreasureBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private List<DataBean> data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

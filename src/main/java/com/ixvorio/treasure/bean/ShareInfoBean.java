@@ -1,18 +1,8 @@
 package com.ixvorio.treasure.bean;
 
-public class ShareInfoBean {
+public class ShareInfoBean extends BaseBean {
 
-    private String code;
-    private String msg;
     private DataBean data;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -191,7 +191,7 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
                         argsCodeBean.setCodeTime(args.getTime());
                     }
                     for (int position = 0; position < argsCodeBean.getCodeArray().length; position++) {
-                        argsCodeBean.getCodeArray()[position] = position < otherLen ? code[codeLen * 4 + position] : "";
+                        argsCodeBean.getCodeArray()[position] = position < otherLen ? code[code.length - 1 - position] : "";
                     }
                     list.add(argsCodeBean);
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.AppHost;
+import com.ixvorio.treasure.goods.StandIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class MessageActivityTest {
         ShadowActivity.IntentForResult opened = shadowOf(messages).getNextStartedActivityForResult();
         MessageInfoActivity info = AppHost.launch(opened.intent);
         assertEquals(text, AppHost.text(info, R.id.tv_MessageInfoContent));
+        StandIn.waitUntilMessagesRead();
         AppHost.click(info, R.id.iv_Back);
         assertTrue(info.isFinishing());
 

@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvorio.treasure.AppHost;
+import com.ixvorio.treasure.app.Application;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +16,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import miverix.util.SharedPrefs;
 
 /**
  * Calls on the API stand-in, for a test's set-up (a member buying shares with the session) and
@@ -55,6 +58,16 @@ public final class StandIn {
     /** The data of a GET answer, e.g. get("goods/getGoodsList?catId=&sort=1&pageNum=1"). */
     public static JsonElement get(String pathAndQuery) {
         return answer(connect(pathAndQuery, null, null)).get("data");
+    }
+
+    /**
+     * Waits until the logged-in member has no unread message at the stand-in: a screen marks a
+     * message read without waiting for the answer, so a test going on at once can outrun it.
+     */
+    public static void waitUntilMessagesRead() {
+        String sid = SharedPrefs.getString(Application.sidKey);
+        AppHost.waitFor(() -> "0".equals(answer(connect("member/getMemberIndex", null, sid))
+                .getAsJsonObject("data").get("msgCount").getAsString()));
     }
 
     /** The body of a page the stand-in serves at a full URL. */

@@ -22,6 +22,7 @@ import com.ixvorio.treasure.activity.MainActivity;
 import com.ixvorio.treasure.activity.MessageActivity;
 import com.ixvorio.treasure.activity.MessageInfoActivity;
 import com.ixvorio.treasure.bribery.activity.BriberyMoneyActivity;
+import com.ixvorio.treasure.goods.StandIn;
 import com.ixvorio.treasure.treasure.MineRewardListActivity;
 import com.ixvorio.treasure.treasure.MineTreasureListActivity;
 
@@ -123,6 +124,7 @@ public class PersonalFragmentTest {
         assertEquals(Color.parseColor("#4A98EF"), row.getCurrentTextColor());
         MessageInfoActivity info = open(list.getChildAt(0));
         assertEquals(row.getText().toString(), AppHost.text(info, R.id.tv_MessageInfoContent));
+        StandIn.waitUntilMessagesRead();
         click(info.findViewById(R.id.iv_Back));
         AppHost.back(messages, info);
         // the list reloads: until its rows are back, its first child may be the footer or none

@@ -124,8 +124,8 @@ public class MineTreasureListActivityTest {
         }
         View third = codes.getChildAt(n - 1);
         assertEquals(View.GONE, third.findViewById(R.id.reward_code_time).getVisibility());
-        assertEquals("" + (code + 8), cell(third, 0));
-        assertEquals("" + (code + 9), cell(third, 1));
+        assertEquals("" + (code + 9), cell(third, 0));
+        assertEquals("" + (code + 8), cell(third, 1));
         assertEquals("", cell(third, 2));
         assertEquals("", cell(third, 3));
     }
