@@ -89,7 +89,7 @@ public class UrlManager {
                     MediaType mediaType = response.body().contentType();
                     //这里获取请求返回的字符串：
                     String responseContent = response.body().string();
-                    interceptResponseCode(responseContent);
+                    interceptResponseCode(responseContent, sid);
                     // 注意，因为上命令里，原来的response.body().string()方法已经把流关闭了，所以要重新再构建一个，否则会报错
                     ResponseBody body = ResponseBody.create(mediaType, responseContent);
                     return response.newBuilder().body(body).build();
@@ -97,12 +97,15 @@ public class UrlManager {
             })
             .build();
 
-    static void interceptResponseCode(String responseContent) {
+    /**
+     * sid is the session the request carried: a "-2" answer ends that session, not one stored
+     * since the request left (a login while a request without a session was out).
+     */
+    static void interceptResponseCode(String responseContent, String sid) {
         Log.d("responseContent", ""+responseContent);
         try {
             JSONObject jsonObject = new JSONObject(responseContent);
             String code = jsonObject.optString("code");
-            String sid = SharedPrefs.getString(Application.sidKey);
             if (LOGIN_INVALID.equals(code) && sid != null) {
                 SharedPrefs.clear();
                 ActivityManager.getInstance().checkLogin();

@@ -72,6 +72,9 @@ public class CountDownTextView extends TextView {
                         break;
                     }
                     if (!countDownTextView.isCountDownCompleted) {
+                      // The UI thread adds and clears positions meanwhile: the view's timers are
+                      // read and written under one lock, or a cleared position ends this thread.
+                      synchronized (countDownTextView.sparseArray) {
                         int currentFinish = 0;
                         for (int i = 0; i < countDownTextView.sparseArray.size(); i++) {
                             int position = countDownTextView.sparseArray.keyAt(i);
@@ -107,7 +110,7 @@ public class CountDownTextView extends TextView {
                             // The worker only writes currentTime; onDraw turns it into text.
                             countDownTextView.currentTime = countDownTextView.sparseArray.get(countDownTextView.currentPosition);
                         }
-
+                      }
                     } else {
                         j++;
                     }
@@ -151,10 +154,12 @@ public class CountDownTextView extends TextView {
         if (!countDownTextViewArrayList.contains(this)) {
             countDownTextViewArrayList.add(this);
         }
-        currentPosition = position;
-        if (sparseArray.get(position) == null) {
-            sparseArray.put(position, Math.abs(millionsSeconds));
-            isCountDownCompleted = false;
+        synchronized (sparseArray) {
+            currentPosition = position;
+            if (sparseArray.get(position) == null) {
+                sparseArray.put(position, Math.abs(millionsSeconds));
+                isCountDownCompleted = false;
+            }
         }
         // The shared thread is started lazily by the first view that is given a time.
         if (thread == null) {
@@ -208,7 +213,9 @@ public class CountDownTextView extends TextView {
         isAllCountDownCompleted = true;
         for (CountDownTextView countDownTextView : countDownTextViewArrayList) {
             if (countDownTextView.getContext() == ActivityManager.getInstance().currentActivity())
-                countDownTextView.sparseArray.clear();
+                synchronized (countDownTextView.sparseArray) {
+                    countDownTextView.sparseArray.clear();
+                }
         }
     }
 
@@ -217,7 +224,9 @@ public class CountDownTextView extends TextView {
         for (CountDownTextView countDownTextView : countDownTextViewArrayList) {
             // clearTag must not be null, because equals is called on it.
             if (countDownTextView.getContext() == ActivityManager.getInstance().currentActivity() && clearTag.equals(countDownTextView.clearTag))
-                countDownTextView.sparseArray.clear();
+                synchronized (countDownTextView.sparseArray) {
+                    countDownTextView.sparseArray.clear();
+                }
         }
     }
 }

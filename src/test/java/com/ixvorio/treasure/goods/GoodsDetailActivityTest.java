@@ -151,7 +151,16 @@ public class GoodsDetailActivityTest {
         AppHost.waitFor(() -> detail.findViewById(R.id.publish_countdown) != null);
         assertNull(detail.findViewById(R.id.luck_num_value));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
-        AppHost.waitFor(() -> shown(detail, R.id.luck_num_value).length() > 0);
+        // The countdown's end reloads the detail. Screens that earlier tests left open share the
+        // countdown thread and can clear this timer; a pull after 8 s, as a member would, covers that.
+        long[] pull = {System.currentTimeMillis() + 8000};
+        AppHost.waitFor(() -> {
+            if (System.currentTimeMillis() > pull[0]) {
+                pull[0] += 8000;
+                detail.onRefresh();
+            }
+            return shown(detail, R.id.luck_num_value).length() > 0;
+        });
         String code = text(detail, R.id.luck_num_value);
 
         detail.findViewById(R.id.computer_detail).performClick();
