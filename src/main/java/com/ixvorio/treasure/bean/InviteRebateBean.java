@@ -10,24 +10,9 @@ public class InviteRebateBean extends BaseBean {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean extends CommissionTotals {
 
-        private String total;
-        private String cashout;
-        private String balance;
         private List<ListBean> list;
-
-        public String getTotal() {
-            return total;
-        }
-
-        public String getCashout() {
-            return cashout;
-        }
-
-        public String getBalance() {
-            return balance;
-        }
 
         public List<ListBean> getList() {
             return list;
