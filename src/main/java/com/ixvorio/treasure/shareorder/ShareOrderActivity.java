@@ -62,6 +62,7 @@ public class ShareOrderActivity extends BaseActivity implements SwipeRefreshLayo
     public void shareOrderListBack(ShareOrderListBean Bean) {
         swipeRefreshLayout.setRefreshing(false);
         shareOrderList.setLoading(false);
+        shareOrderList.reset();
         // A missing or empty page marks loading as done on the list; a non-empty page leaves that
         // flag as it was.
         if (Bean.getData() == null || Bean.getData().size() == 0) {

@@ -182,7 +182,7 @@ public class GoodsDetailActivityTest {
     }
 
     /** The open period of a goods, as the goods list of its category shows it. */
-    static JsonObject current(String title, int category) {
+    public static JsonObject current(String title, int category) {
         for (JsonElement each : StandIn.get("goods/getGoodsList?sort=&pageNum=1&catId=" + category).getAsJsonArray()) {
             if (title.equals(each.getAsJsonObject().get("title").getAsString())) {
                 return each.getAsJsonObject();

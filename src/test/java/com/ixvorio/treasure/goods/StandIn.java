@@ -55,6 +55,12 @@ public final class StandIn {
         }
     }
 
+    /** Posts a share order of a period, as the add-share-order screen does (refused unless won). */
+    public static void share(String sid, String periodId, String content) {
+        answer(connect("shaidan/addMemberShaidan", "sdShopid=" + periodId
+                + "&sdTitle=&sdThumbs=&sdPhotolist=images/600x600/fb8c00.png&sdContent=" + content, sid));
+    }
+
     /** The data of a GET answer, e.g. get("goods/getGoodsList?catId=&sort=1&pageNum=1"). */
     public static JsonElement get(String pathAndQuery) {
         return answer(connect(pathAndQuery, null, null)).get("data");

@@ -1,18 +1,22 @@
 package com.ixvorio.treasure.shareorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.baosheng.treasure.R;
+import com.google.gson.JsonObject;
 import com.ixvorio.treasure.AppHost;
 import com.ixvorio.treasure.activity.MainActivity;
 import com.ixvorio.treasure.bean.ShareOrderListBean;
+import com.ixvorio.treasure.goods.GoodsDetailActivityTest;
+import com.ixvorio.treasure.goods.StandIn;
 import com.ixvorio.treasure.personal.PersonalActivity;
+import com.ixvorio.treasure.treasure.Flows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +30,19 @@ public class ShareOrderActivityTest {
         AppHost.server();
     }
 
+    @After
+    public void drawDelay() {
+        AppHost.server().setDrawDelayMillis(Flows.DRAW_DELAY);
+    }
+
     /**
      * J34: the find tab opens the share-order list; a row shows the order and its photos, its
-     * name opens the buyer's page and the row the detail; a pull reloads the same rows.
+     * name opens the buyer's page and the row the detail; it pages to the end, and after a pull
+     * page 1 comes back and paging goes on from it.
      */
     @Test
     public void theShareOrderListShowsOrdersAndOpensThem() {
+        moreThanAPageOfShareOrders();
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.click(((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(2));
         ShareOrderActivity list = AppHost.open(main.findViewById(R.id.rl_Sun_Sharing));
@@ -53,11 +64,26 @@ public class ShareOrderActivityTest {
         ShareOrderInfoActivity detail = AppHost.open(AppHost.row(list.shareOrderList, 0));
         assertEquals(bean.getSdId(), detail.getIntent().getStringExtra("shareOrderId"));
 
+        Flows.scrollToEnd(list.shareOrderList);
+        int all = StandIn.all("shaidan/getShaidanList?").size();
+        assertEquals(all, AppHost.rows(list.shareOrderList));
         list.swipeRefreshLayout.setRefreshing(true);
         list.onRefresh();
         AppHost.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
         assertEquals(rows, AppHost.rows(list.shareOrderList));
         assertEquals(bean.getSdId(), list.shareOrderListAdapter.getDataBeanList().get(0).getSdId());
-        assertTrue(AppHost.atEnd(list.shareOrderList));
+        Flows.scrollToEnd(list.shareOrderList);
+        assertEquals(all, AppHost.rows(list.shareOrderList));
+    }
+
+    /** The seeded member who never logged in wins periods of the small goods and shares each win. */
+    private static void moreThanAPageOfShareOrders() {
+        AppHost.server().setDrawDelayMillis(0);
+        String sid = StandIn.login("13800000004");
+        while (StandIn.all("shaidan/getShaidanList?").size() <= 10) {
+            JsonObject milk = GoodsDetailActivityTest.current(Flows.SMALL_GOODS, 6);
+            StandIn.buy(sid, milk.get("id").getAsString(), milk.get("shenyurenshu").getAsInt());
+            StandIn.share(sid, milk.get("id").getAsString(), "milk");
+        }
     }
 }
