@@ -354,11 +354,11 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
 
                             // spread four codes per line across the remaining width
                             int gap = (rewardCodeListWidth - width*4)/ 3;
-                            // Index 0 and every index that is not a multiple of 3 get the gap
-                            // added. Indices 3, 6, 9 and so on keep the bare text width. For
-                            // example, with a width of 1080 and codes 150 wide, gap = (1080 - 600)
-                            // / 3 = 160.
-                            if(i % 3 !=0 || i == 0)
+                            // Every code but the 4th, 8th, 12th and so on (indices 3, 7, 11) gets
+                            // the gap added; those keep the bare text width and end their line.
+                            // For example, with a width of 1080 and codes 150 wide, gap =
+                            // (1080 - 600) / 3 = 160.
+                            if((i + 1) % 4 != 0)
                                 width = width + gap;
                             code.setLayoutParams(new ViewGroup.LayoutParams( width, ViewGroup.LayoutParams.WRAP_CONTENT) );
                             codeList.addView(code);
