@@ -24,6 +24,7 @@ import miverix.adapter.BaseRecycleViewAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -137,14 +138,18 @@ public final class AppHost {
         return String.format("137%08d", MOBILES.incrementAndGet());
     }
 
-    /** Asks a screen for an SMS code to a mobile and waits until the stand-in has sent a new one. */
+    /**
+     * Asks a screen for an SMS code to a mobile and waits until the stand-in has sent a new one and
+     * the screen has toasted its answer (a later toast, such as the register result, comes after).
+     */
     public static String requestCode(Activity activity, int phoneField, int codeLink, String mobile) {
         String before = server().lastSmsCode(mobile);
+        int toasts = ShadowToast.shownToastCount();
         type(activity, phoneField, mobile);
         click(activity, codeLink);
         waitFor(() -> {
             String now = server().lastSmsCode(mobile);
-            return now != null && !now.equals(before);
+            return now != null && !now.equals(before) && ShadowToast.shownToastCount() > toasts;
         });
         return server().lastSmsCode(mobile);
     }
