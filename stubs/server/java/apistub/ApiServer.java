@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -56,6 +58,7 @@ public final class ApiServer {
 
     private final Shop shop = new Shop();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -112,6 +115,11 @@ public final class ApiServer {
         synchronized (shop) {
             shop.drawDelay = millis;
         }
+    }
+
+    /** The next call to this endpoint fails with HTTP 503, as a server that is down answers. */
+    public void failNext(String endpoint) {
+        failing.add(endpoint);
     }
 
     public static void main(String[] args) {
@@ -243,6 +251,10 @@ public final class ApiServer {
             body.put("code", "-1");
             body.put("msg", "no such endpoint: " + endpoint);
             send(ex, 404, "application/json;charset=UTF-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (failing.remove(endpoint)) {
+            send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
             return;
         }
         Req r = new Req();

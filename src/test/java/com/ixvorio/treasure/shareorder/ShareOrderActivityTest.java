@@ -67,11 +67,13 @@ public class ShareOrderActivityTest {
         Flows.scrollToEnd(list.shareOrderList);
         int all = StandIn.all("shaidan/getShaidanList?").size();
         assertEquals(all, AppHost.rows(list.shareOrderList));
+        AppHost.row(list.shareOrderList, 0); // a member pulls at the top of the list
         list.swipeRefreshLayout.setRefreshing(true);
         list.onRefresh();
         AppHost.waitFor(() -> !list.swipeRefreshLayout.isRefreshing());
         assertEquals(rows, AppHost.rows(list.shareOrderList));
         assertEquals(bean.getSdId(), list.shareOrderListAdapter.getDataBeanList().get(0).getSdId());
+        AppHost.row(list.shareOrderList, rows - 1); // the footer tells the old end until the list asks again
         Flows.scrollToEnd(list.shareOrderList);
         assertEquals(all, AppHost.rows(list.shareOrderList));
     }
