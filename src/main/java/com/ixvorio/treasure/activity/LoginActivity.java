@@ -19,6 +19,8 @@ import com.ixvorio.treasure.app.Application;
 import com.ixvorio.treasure.bean.LoginBean;
 import com.ixvorio.treasure.net.UrlManager;
 
+import java.io.IOException;
+
 import miverix.activity.BaseActivity;
 import miverix.util.RxBus;
 import miverix.util.RxBusEvent;
@@ -112,6 +114,12 @@ public class LoginActivity extends BaseActivity {
                                 SharedPrefs.put(Application.sidKey, sid);
 
                                 LoginBean loginBean = response.body();
+                                // A non-success HTTP status brings no body: it fails as a failed
+                                // call does.
+                                if (loginBean == null) {
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 // The constant is compared first, so a null code counts as failure
                                 // rather than throwing.
                                 if("1".equals(loginBean.getCode())){

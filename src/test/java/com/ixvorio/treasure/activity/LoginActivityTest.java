@@ -45,6 +45,7 @@ public class LoginActivityTest {
         assertNotNull(SharedPrefs.getString(Application.sidKey));
     }
 
+    /** An empty field, a wrong password or a server that fails keeps the screen with a message. */
     @Test
     public void aWrongPasswordOrAnEmptyFieldIsRefused() {
         LoginActivity login = loginScreen();
@@ -57,6 +58,12 @@ public class LoginActivityTest {
         AppHost.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(SharedPrefs.getString(Application.sidKey));
+
+        AppHost.server().failNext("member/login");
+        AppHost.type(login, R.id.et_UserPassWord, "123456");
+        AppHost.click(login, R.id.bun_Login);
+        AppHost.waitForSnackbar(login, "连接超时，请重试");
+        assertFalse(login.isFinishing());
     }
 
     /** J3: an answer "-2" to a stored session id clears the store and opens the login screen. */
