@@ -56,7 +56,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
     int padding = (int) DisplayHelper.getInstance().dpToPx(0.5f);
     swipeRefresh.setColorSchemeResources(R.color.swipeColor);
     swipeRefresh.setProgressViewOffset(false, 0, 30);
-    // The spinner is shown before the first load. Each successful response hides it.
+    // The spinner is shown before the first load. Each response or failure hides it.
     swipeRefresh.setRefreshing(true);
     swipeRefresh.setOnRefreshListener(this);
     adapter = new MessageAdapter();
@@ -99,6 +99,11 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
             throwable.printStackTrace();
+            // A failed request ends the loading as a failure code does, so the page is asked again.
+            swipeRefresh.setRefreshing(false);
+            lvMessage.setLoading(false);
+            showSnackBar("加载失败");
+            lvMessage.decrementPageIndex();
           }
         });
   }

@@ -1,10 +1,13 @@
 package com.ixvorio.treasure.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,18 @@ public class MessageActivityTest {
         shadowOf(messages).receiveResult(opened.intent, shadowOf(info).getResultCode(), null);
         AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) == 1
                 && content(firstRow(messages)).getCurrentTextColor() == Color.parseColor("#a1a1a1"));
+    }
+
+    /** A page that fails stops the spinner and says so; a pull loads it. */
+    @Test
+    public void aFailedPageSaysSoAndAPullLoadsIt() {
+        AppHost.login("13800000002", AppHost.PASSWORD);
+        AppHost.server().failNext("member/getMemberMessagelist");
+        MessageActivity messages = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        AppHost.waitForSnackbar(messages, "加载失败");
+        assertFalse(((SwipeRefreshLayout) messages.findViewById(R.id.swipeRefresh)).isRefreshing());
+
+        messages.onRefresh();
+        AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) > 0);
     }
 }
