@@ -127,7 +127,10 @@ public class RegisterActivity extends BaseActivity {
                                 showToastMessage(captcha.getMsg());
                             }
 
-                        }, throwable -> throwable.printStackTrace());
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            showToastMessage("短信发送失败。");
+                        });
 
                 break;
             case R.id.btn_Register:
@@ -172,7 +175,10 @@ public class RegisterActivity extends BaseActivity {
                                 showToastMessage(captcha.getMsg());
                             }
 
-                        }, throwable -> throwable.printStackTrace());
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            showSnackBar("连接超时，请重试");
+                        });
                 break;
             case R.id.iv_Register_DeletePhone:
                 etRegisterUserPhoneNumber.setText("");

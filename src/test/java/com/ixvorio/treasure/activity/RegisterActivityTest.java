@@ -84,6 +84,23 @@ public class RegisterActivityTest {
         assertFalse(register.isFinishing());
     }
 
+    /** A code or register request that fails says so, and the screen stays. */
+    @Test
+    public void failedRequestsSaySo() {
+        RegisterActivity register = registerScreen();
+        AppHost.server().failNext("member/sendCaptcha");
+        AppHost.type(register, R.id.et_Register_UserPhoneNumber, AppHost.freshMobile());
+        AppHost.click(register, R.id.tv_Dynamic_Code);
+        AppHost.waitFor(() -> "短信发送失败。".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppHost.type(register, R.id.et_Register_UserPassWord, "123456");
+        AppHost.type(register, R.id.et_Code, "000000");
+        AppHost.server().failNext("member/register");
+        AppHost.click(register, R.id.btn_Register);
+        AppHost.waitForSnackbar(register, "连接超时，请重试");
+        assertFalse(register.isFinishing());
+    }
+
     /** J6: the scan icon opens the QR reader, and what it read fills the invite code. */
     @Test
     public void aScannedQrCodeFillsTheInviteCode() {
