@@ -160,6 +160,7 @@ public class FeedBackActivity extends BaseActivity {
                         //关闭loading
                         hideProgressDialog();
                         throwable.printStackTrace();
+                        showToastMessage("提交失败!");
                     }
                 });
 

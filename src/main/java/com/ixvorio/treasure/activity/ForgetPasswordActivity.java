@@ -79,9 +79,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }, new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
-                                // A failed request is only printed; the user sees no message and
-                                // no countdown starts.
+                                // A failed request says so; no countdown starts.
                                 throwable.printStackTrace();
+                                showToastMessage("短信发送失败。");
                             }
                         });
                 break;
@@ -122,6 +122,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                                 public void call(Throwable throwable) {
                                     hideProgressDialog();
                                     throwable.printStackTrace();
+                                    showSnackBar("连接超时，请重试");
                                 }
                             });
                 }
