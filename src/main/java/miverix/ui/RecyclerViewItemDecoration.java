@@ -250,8 +250,8 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
     private void drawGrid(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
         GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-        // The row tests below use the child index i as the item position, so rows line up with the
-        // offsets only while child 0 is item 0.
+        // The row tests below use each child's adapter position, as the offsets do, so rows line up
+        // however far the grid is scrolled.
         int spanCount = layoutManager.getSpanCount();
         int itemCount = parent.getAdapter().getItemCount();
 
@@ -261,16 +261,17 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
 
                     View view = parent.getChildAt(i);
+                    int position = parent.getChildAdapterPosition(view);
                     int right = view.getRight();
                     int bottom = view.getBottom();
-                    if (!isLastRow(i, itemCount, spanCount) ) {
+                    if (!isLastRow(position, itemCount, spanCount) ) {
                         Rect rect = new Rect(0, bottom, right, bottom + dividerBitmap.getHeight());
                         dividerNinePatch.draw(c, rect);
                     }
-                    if (isLastRow(i, itemCount, spanCount) && !isRowEnd(i, spanCount)) {
+                    if (isLastRow(position, itemCount, spanCount) && !isRowEnd(position, spanCount)) {
                         Rect rect = new Rect(right, view.getTop(), right + dividerBitmap.getWidth(), bottom);
                         dividerNinePatch.draw(c, rect);
-                    }else  if (!isRowEnd(i, spanCount) ) {
+                    }else  if (!isRowEnd(position, spanCount) ) {
                         Rect rect = new Rect(right, view.getTop(), right + dividerBitmap.getWidth(), bottom + dividerBitmap.getHeight());
                         dividerNinePatch.draw(c, rect);
                     }
@@ -279,13 +280,14 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);
+                    int position = parent.getChildAdapterPosition(view);
                     int right = view.getRight();
                     int bottom = view.getBottom();
 
-                    if (!isLastRow(i, itemCount, spanCount)) {
+                    if (!isLastRow(position, itemCount, spanCount)) {
                         c.drawBitmap(dividerBitmap, view.getLeft(), bottom, paint);
                     }
-                    if (!isRowEnd(i, spanCount) ) {
+                    if (!isRowEnd(position, spanCount) ) {
                         c.drawBitmap(dividerBitmap, right, view.getTop(), paint);
                     }
                 }
@@ -296,21 +298,22 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
                 paint.setPathEffect(effect);
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);
+                    int position = parent.getChildAdapterPosition(view);
                     int right = view.getRight() + dividerSize / 2;
                     int bottom = view.getBottom() + dividerSize / 2;
-                    if (!isLastRow(i, itemCount, spanCount) ) {
+                    if (!isLastRow(position, itemCount, spanCount) ) {
                         Path path = new Path();
                         path.moveTo(0, bottom);
                         path.lineTo(right, bottom);
                         c.drawPath(path, paint);
                     }
 
-                    if (isLastRow(i, itemCount, spanCount) && !isRowEnd(i,spanCount)){
+                    if (isLastRow(position, itemCount, spanCount) && !isRowEnd(position, spanCount)){
                         Path path = new Path();
                         path.moveTo(right, view.getTop());
                         path.lineTo(right, view.getBottom());
                         c.drawPath(path, paint);
-                    }else  if (!isRowEnd(i, spanCount) ) {
+                    }else  if (!isRowEnd(position, spanCount) ) {
                         Path path = new Path();
                         path.moveTo(right, view.getTop());
                         path.lineTo(right, (view.getBottom()));
@@ -321,9 +324,10 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
             } else {
                 for (int i = 0; i < childCount; i++) {
                     View view = parent.getChildAt(i);
+                    int position = parent.getChildAdapterPosition(view);
                     int right = view.getRight() + dividerSize / 2;
                     int bottom = view.getBottom()+ dividerSize / 2;
-                    if (!isLastRow(i, itemCount, spanCount)) {
+                    if (!isLastRow(position, itemCount, spanCount)) {
                         // The line runs dividerSize past the right edge so that it also covers the
                         // crossing with the vertical gap.
                         c.drawLine(view.getLeft(), bottom, view.getRight() + dividerSize, bottom, paint);
@@ -331,9 +335,9 @@ public class RecyclerViewItemDecoration extends RecyclerView.ItemDecoration {
 
                     // The last row has no bottom gap, so its vertical line stops at the item's
                     // bottom. Other rows extend it halfway into the gap below.
-                    if (isLastRow(i, itemCount, spanCount) && !isRowEnd(i, spanCount)) {
+                    if (isLastRow(position, itemCount, spanCount) && !isRowEnd(position, spanCount)) {
                         c.drawLine(right, view.getTop(), right, view.getBottom(), paint);
-                    } else if (!isRowEnd(i, spanCount)) {
+                    } else if (!isRowEnd(position, spanCount)) {
                         c.drawLine(right, view.getTop(), right, bottom, paint);
                     }
 
