@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -21,6 +22,8 @@ import com.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import miverix.util.DisplayHelper;
+
 public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
    ArrayList<String> items;
@@ -34,14 +37,14 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
     private int textColor = Color.BLACK;
 
     /**
-     * XML defaults differ from the field initializers: textSize and padding fall back to 12, and
-     * textColor to #999999.
+     * XML defaults differ from the field initializers: textSize falls back to 12sp, padding to 12,
+     * and textColor to #999999. The text size is kept in pixels.
      */
     public AutoScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.autoScrollHeight);
-        textSize = ta.getDimension(R.styleable.autoScrollHeight_textSize,12);
+        textSize = ta.getDimension(R.styleable.autoScrollHeight_textSize, DisplayHelper.getInstance().spToPx(12));
         padding = (int) ta.getDimension(R.styleable.autoScrollHeight_padding,12);
         scrollDuration = ta.getInteger(R.styleable.autoScrollHeight_scrollDuration,3000);
         animDuration = ta.getInteger(R.styleable.autoScrollHeight_animDuration,300);
@@ -112,7 +115,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         t.setTextColor(textColor);
-        t.setTextSize(textSize);
+        t.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         t.setLayoutParams(params);
         t.setSingleLine(true);
         t.setEllipsize(TextUtils.TruncateAt.END);
