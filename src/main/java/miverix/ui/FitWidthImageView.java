@@ -1,14 +1,11 @@
 package miverix.ui;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 public class FitWidthImageView extends ImageView {
 
@@ -34,9 +31,10 @@ public class FitWidthImageView extends ImageView {
             if (drawable.getClass() == NinePatchDrawable.class)
                 return;
 
-            // Any other drawable must be a GlideBitmapDrawable, or this cast throws.
-            Bitmap bm = ((GlideBitmapDrawable) drawable).getBitmap();
-            if (bm.getWidth() == 0 || bm.getHeight() == 0)
+            // The drawable's own size gives the ratio; one without a size (a colour) is not drawn.
+            int width = drawable.getIntrinsicWidth();
+            int height = drawable.getIntrinsicHeight();
+            if (width <= 0 || height <= 0)
                 return;
             // take the view's size where none is stored yet
             if (targetWidth == 0)
@@ -44,10 +42,10 @@ public class FitWidthImageView extends ImageView {
             if (targetHeight == 0)
                 targetHeight = getHeight();
 
-            // The width is fixed after the first draw and the height follows the bitmap's ratio. A
-            // target width of 360 with a 720x400 bitmap gives a scale of 0.5 and a height of 200.
-            scale = (float) targetWidth / (float) bm.getWidth();
-            targetHeight = Math.round(bm.getHeight() * scale);
+            // The width is fixed after the first draw and the height follows the drawable's ratio. A
+            // target width of 360 with a 720x400 drawable gives a scale of 0.5 and a height of 200.
+            scale = (float) targetWidth / (float) width;
+            targetHeight = Math.round(height * scale);
 
             ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
             layoutParams.width = targetWidth;
