@@ -1,5 +1,6 @@
 package com.ixvorio.treasure.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -15,7 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One background thread, shared by every instance in the static list, counts down all timers every
  * countDownStep ms. Each view keeps its remaining milliseconds per position in sparseArray, where
- * -1 means that position has already finished. The list may grow while the thread walks it.
+ * -1 means that position has already finished. The list may grow while the thread walks it, and
+ * the thread drops the views of destroyed screens from it.
  */
 public class CountDownTextView extends TextView {
     SparseArray<Long> sparseArray = new SparseArray<>();
@@ -70,6 +72,12 @@ public class CountDownTextView extends TextView {
                     }
                     if (j >= countDownTextViewArrayList.size()) {
                         break;
+                    }
+                    // A destroyed screen is not kept through its views.
+                    if (countDownTextView.getContext() instanceof Activity
+                            && ((Activity) countDownTextView.getContext()).isDestroyed()) {
+                        countDownTextViewArrayList.remove(countDownTextView);
+                        continue;
                     }
                     if (!countDownTextView.isCountDownCompleted) {
                       // The UI thread adds and clears positions meanwhile: the view's timers are
@@ -126,11 +134,12 @@ public class CountDownTextView extends TextView {
         }
     };
 
-    static void onThreadStop() {
+    static synchronized void onThreadStop() {
         Log.d("CountDownTextView", "onThreadStop");
         isAllCountDownCompleted = false;
-        thread = new Thread(runnable);
-        if (countDownTextViewArrayList.size() > 0)
+        // With no view left no thread runs, and the next view given a time starts one.
+        thread = countDownTextViewArrayList.size() > 0 ? new Thread(runnable) : null;
+        if (thread != null)
             thread.start();
     }
 
@@ -162,9 +171,11 @@ public class CountDownTextView extends TextView {
             }
         }
         // The shared thread is started lazily by the first view that is given a time.
-        if (thread == null) {
-            thread = new Thread(runnable);
-            thread.start();
+        synchronized (CountDownTextView.class) {
+            if (thread == null) {
+                thread = new Thread(runnable);
+                thread.start();
+            }
         }
         // This text is replaced on the next draw by onDraw.
         setText("23333");
