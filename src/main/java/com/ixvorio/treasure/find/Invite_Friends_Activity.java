@@ -25,6 +25,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import miverix.activity.BaseActivity;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -56,6 +57,11 @@ public class Invite_Friends_Activity extends BaseActivity implements View.OnClic
      * Platform key sent to the server; it is set in step with shareMedia.
      */
     String shareTo;
+
+    /**
+     * The share-info request under way, if any; it ends with the screen.
+     */
+    Subscription shareInfo;
 
 
     @Override
@@ -111,6 +117,8 @@ public class Invite_Friends_Activity extends BaseActivity implements View.OnClic
             if (alertDialog.isShowing())
                 alertDialog.dismiss();
         }
+        if (shareInfo != null)
+            shareInfo.unsubscribe();
         super.onDestroy();
     }
 
@@ -192,10 +200,10 @@ public class Invite_Friends_Activity extends BaseActivity implements View.OnClic
 
     public void getShareInfoByToPlatform(String toPlatform) {
         // Results come back on the main thread because both callbacks touch the activity's UI.
-        UrlManager.getShareInfoByToPlatform(toPlatform)
+        shareInfo = UrlManager.getShareInfoByToPlatform(toPlatform)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShareInfoCallback(this), new ShareErrorCallback(this));
+                .subscribe(new ShareInfoCallback(this, shareMedia), new ShareErrorCallback(this));
 
     }
 }

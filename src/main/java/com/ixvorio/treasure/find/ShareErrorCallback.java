@@ -11,7 +11,8 @@ class ShareErrorCallback implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        // Request errors are only logged; the user sees no message.
+        // A failed request shows the same message as a failure code.
         throwable.printStackTrace();
+        activity.showSnackBar("获取分享信息失败！");
     }
 }

@@ -2,15 +2,18 @@ package com.ixvorio.treasure.find;
 
 import com.ixvorio.treasure.bean.ShareInfoBean;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 import rx.functions.Action1;
 
 class ShareInfoCallback implements Action1<ShareInfoBean> {
     final Invite_Friends_Activity activity;
+    final SHARE_MEDIA shareMedia;
 
-    ShareInfoCallback(Invite_Friends_Activity activity) {
+    ShareInfoCallback(Invite_Friends_Activity activity, SHARE_MEDIA shareMedia) {
         this.activity = activity;
+        this.shareMedia = shareMedia;
     }
 
     @Override
@@ -22,8 +25,8 @@ class ShareInfoCallback implements Action1<ShareInfoBean> {
             activity.desc = shareInfoBean.getData().getDesc();
             activity.imgUrl = shareInfoBean.getData().getImgUrl();
             activity.link = shareInfoBean.getData().getLink();
-            // shareMedia is read when the response arrives, not when the request was sent.
-            new ShareAction(activity).setPlatform(activity.shareMedia).
+            // The platform is the one tapped when the request was sent.
+            new ShareAction(activity).setPlatform(shareMedia).
                     setCallback(activity)
                     .withTitle(activity.title)
                     .withText(activity.desc)
