@@ -5,9 +5,9 @@ import com.google.zxing.qrcode.encoder.QRCode;
 
 public final class MaskUtil {
     public static int calculateMaskPenalty(ByteMatrix matrix) {
-        // The score adds only the horizontal and vertical run penalties. The block, finder and
-        // balance penalties are not included here.
-        return (calculateRunPenalty(matrix, true) + 0) + calculateRunPenalty(matrix, false);
+        // The score adds the horizontal and vertical run, block, finder and balance penalties.
+        return calculateRunPenalty(matrix, true) + calculateRunPenalty(matrix, false) + calculateBlockPenalty(matrix)
+                + calculateFinderPenalty(matrix) + calculateBalancePenalty(matrix);
     }
 
     // 3 points for every 2x2 block of modules with the same color
