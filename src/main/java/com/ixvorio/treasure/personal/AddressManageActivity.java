@@ -71,7 +71,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
 
         swipeRefresh.setColorSchemeResources(R.color.swipeColor);
         swipeRefresh.setProgressViewOffset(false,0,30);
-        // The spinner shows before the first request is sent. Only the success callback turns it
+        // The spinner shows before the first request is sent. The answer or the failure turns it
         // off.
         swipeRefresh.setRefreshing(true);
         swipeRefresh.setOnRefreshListener(this);
@@ -155,6 +155,10 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                swipeRefresh.setRefreshing(false);
+                lvAddress.setLoading(false);
+                showSnackBar("加载失败");
+                lvAddress.decrementPageIndex();
                 throwable.printStackTrace();
             }
         });
@@ -280,7 +284,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
             holder1.tv_State.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The dialog is hidden only in the success callback.
+                    // The dialog is hidden when the answer or the failure arrives.
                     AddressManageActivity.this.showProgressDialog("");
                     // Every field is resent unchanged. Only the default flag differs.
                     GetMemberDizhiListBean.DataBean bean=list.get(position);
@@ -302,6 +306,8 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                     }, new Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
+                            AddressManageActivity.this.hideProgressDialog();
+                            AddressManageActivity.this.showToastMessage("设置失败");
                             throwable.printStackTrace();
                         }
                     });

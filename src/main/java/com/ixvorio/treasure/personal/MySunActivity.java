@@ -103,6 +103,9 @@ public class MySunActivity extends BaseActivity implements SwipeRefreshLayout.On
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        lvSunList.setLoading(false);
+                        lvSunList.decrementPageIndex();
                         showSnackBar("加载失败");
                         e.printStackTrace();
                     }

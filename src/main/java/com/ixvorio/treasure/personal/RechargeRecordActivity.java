@@ -93,6 +93,10 @@ public class RechargeRecordActivity extends BaseActivity
           }
         }, new Action1<Throwable>() {
           @Override public void call(Throwable throwable) {
+            swipeRefresh.setRefreshing(false);
+            lvRechargeRecord.setLoading(false);
+            showSnackBar("加载失败");
+            lvRechargeRecord.decrementPageIndex();
           throwable.printStackTrace();
           }
         });

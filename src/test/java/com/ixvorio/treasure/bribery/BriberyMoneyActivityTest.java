@@ -1,6 +1,7 @@
 package com.ixvorio.treasure.bribery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BriberyMoneyActivityTest {
@@ -85,6 +87,16 @@ public class BriberyMoneyActivityTest {
         mainScreen.restart().resume();
         AppHost.idleFor(100);
         assertTrue(visibleIndex(main));
+    }
+
+    /** A failed list of the packets for an order stops the spinner and says so. */
+    @Test
+    public void aFailedPacketListStopsTheSpinner() {
+        ShadowToast.reset();
+        AppHost.server().failNext("member/getMemberRedPacketByTypeAndMobile");
+        BriberyToUseActivity choose = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), BriberyToUseActivity.class));
+        AppHost.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((SwipeRefreshLayout) choose.findViewById(R.id.swipeRefresh)).isRefreshing());
     }
 
     private static boolean visibleIndex(MainActivity main) {

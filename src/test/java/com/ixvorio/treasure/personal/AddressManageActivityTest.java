@@ -5,6 +5,7 @@ import static com.ixvorio.treasure.AppHost.open;
 import static com.ixvorio.treasure.AppHost.text;
 import static com.ixvorio.treasure.AppHost.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -77,6 +78,17 @@ public class AddressManageActivityTest {
         assertEquals("乙|默认地址", state(manage, 0));
         assertEquals("甲|设为默认", state(manage, 1));
         assertEquals("甲|13900000000|上海市上海市黄浦区路1号|设为默认", rows(manage).get(1));
+
+        // a failed request closes its progress dialog and says so; a failed pull stops the spinner
+        AppHost.server().failNext("member/updateMemberDizhi");
+        click(row(manage, 1).findViewById(R.id.tv_State));
+        AppHost.waitFor(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.server().failNext("member/getMemberDizhi");
+        ((SwipeRefreshLayout) manage.findViewById(R.id.swipeRefresh)).setRefreshing(true);
+        manage.onRefresh();
+        AppHost.waitForSnackbar(manage, "加载失败");
+        loaded(manage);
 
         click(row(manage, 1).findViewById(R.id.tv_State));
         AppHost.waitFor(() -> "甲|默认地址".equals(state(manage, 0)));

@@ -119,8 +119,15 @@ public class RechargeActivityTest {
         Screens.toTheEnd(list);
         assertEquals(11, records.adapter.getItemCount());
 
-        // a refresh starts again at the first page: the rows are not shown twice
+        // a failed refresh stops the spinner and says so
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) records.findViewById(R.id.swipeRefresh);
+        AppHost.server().failNext("member/getAccountList");
+        swipe.setRefreshing(true);
+        records.onRefresh();
+        AppHost.waitForSnackbar(records, "加载失败");
+        assertFalse(swipe.isRefreshing());
+
+        // a refresh starts again at the first page: the rows are not shown twice
         swipe.setRefreshing(true);
         records.onRefresh();
         loaded(records);

@@ -1,7 +1,9 @@
 package com.ixvorio.treasure.shareorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -57,5 +59,13 @@ public class MySunActivityTest {
         }
         ShareOrderInfoActivity detail = AppHost.open(first);
         AppHost.waitFor(() -> content.equals(AppHost.text(detail, R.id.tv_Content)));
+
+        // a failed pull stops the spinner and says so
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) mine.findViewById(R.id.swipeRefresh);
+        AppHost.server().failNext("member/getMyShaidanList");
+        swipe.setRefreshing(true);
+        mine.onRefresh();
+        AppHost.waitForSnackbar(mine, "加载失败");
+        assertFalse(swipe.isRefreshing());
     }
 }

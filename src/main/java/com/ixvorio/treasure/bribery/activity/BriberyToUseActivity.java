@@ -93,6 +93,8 @@ public class BriberyToUseActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public void onBriberyListFailed() {
+        swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
         showToastMessage("加载失败");
         // Undoes the increment made before the request, so the next load asks for the same page
         // again.
