@@ -345,6 +345,11 @@ public class PersonalModelImpl implements PersonalModel{
                     public void call(SendCaptcha sendCaptcha) {
                         shareScoreListener.addScoreSuccess(sendCaptcha);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
