@@ -207,8 +207,8 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
                 if ("1".equals(orderRongBaoPayResponseBean.getCode())) {
                     String url = UrlManager.HOST + "pay-api/rongpay/rongpaytoH5.jsp?merchant_id=" +
                             orderRongBaoPayResponseBean.getData().getMerchant_id()+
-                            "&data="+ orderRongBaoPayResponseBean.getData().getData()+
-                            "&encryptkey="+ orderRongBaoPayResponseBean.getData().getEncryptkey();
+                            "&data="+ Uri.encode(orderRongBaoPayResponseBean.getData().getData())+
+                            "&encryptkey="+ Uri.encode(orderRongBaoPayResponseBean.getData().getEncryptkey());
                     rongBaoURLPay(url);
                     showPaySelect();
                 }else{
