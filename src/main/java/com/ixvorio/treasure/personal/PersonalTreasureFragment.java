@@ -88,10 +88,10 @@ public class PersonalTreasureFragment extends BaseFragment implements
     @Override
     public void onPersonalTreasureListBack(PersonalTreasureBean personalTreasureBean) {
         // A code other than "1" rewinds the page index that was advanced for this request.
-        if (!"1".equals(personalTreasureBean.getCode())) {
+        if (personalTreasureBean != null && !"1".equals(personalTreasureBean.getCode())) {
             recycleView.decrementPageIndex();
         }
-        if (personalTreasureBean == null || personalTreasureBean.getData().size() == 0) {
+        if (personalTreasureBean == null || personalTreasureBean.getData() == null || personalTreasureBean.getData().size() == 0) {
         //如果是0 就算成功 一样显示结束时的效果
         recycleView.setLoadingDone(true);
         showSnackBar("加载完毕");
@@ -100,7 +100,9 @@ public class PersonalTreasureFragment extends BaseFragment implements
         recycleView.reset();
         recycleView.setLoading(false);
         swipeRefreshLayout.setRefreshing(false);
-        personalTreasureListAdapter.getDataBeanList().addAll(personalTreasureBean.getData());
+        if (personalTreasureBean != null && personalTreasureBean.getData() != null) {
+            personalTreasureListAdapter.getDataBeanList().addAll(personalTreasureBean.getData());
+        }
 
         recycleView.checkLoadingDone();
     }
