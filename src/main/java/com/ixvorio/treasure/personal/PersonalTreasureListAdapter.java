@@ -113,9 +113,9 @@ public class PersonalTreasureListAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 intent.putExtra("goodsId", dataBean.getShopid());
                 intent.putExtra("memberId", dataBean.getQUid());
-                // Recomputed at click time from the bound position, so it reflects the list as it
-                // is when the item is tapped.
-                intent.putExtra("detailStatus", getItemViewType(position));
+                // The holder's view type, taken at the bind of this dataBean, so the status belongs to
+                // the item tapped even after the list has changed.
+                intent.putExtra("detailStatus", viewHolder.getItemViewType());
 
                 context.startActivity(intent);
             }
