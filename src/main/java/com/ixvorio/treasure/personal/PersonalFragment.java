@@ -129,8 +129,8 @@ public class PersonalFragment extends BaseFragment {
     private void getUserInfo() {
         // The success and error callbacks run on the Android main thread, so they can update views
         // directly. A failed request is only printed, and the views and fields keep their previous
-        // values.
-        UrlManager.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserInfoBean>() {
+        // values. A request still out when the fragment is destroyed is dropped there.
+        addSubscription(UrlManager.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UserInfoBean>() {
             @Override
             public void call(UserInfoBean userInfoBean) {
 
@@ -178,7 +178,7 @@ public class PersonalFragment extends BaseFragment {
             public void call(Throwable throwable) {
                 throwable.printStackTrace();
             }
-        });
+        }));
     }
 
     @OnClick({R.id.setting_forward, R.id.iv_QR_Code, R.id.rl_My_wallet, R.id.rl_My_points, R.id.rl_Recharge_record, R.id.rl_Indiana_records, R.id.rl_Winning_record, R.id.rl_My_Red_Envelopes, R.id.rl_My_sun, R.id.rl_About_US, R.id.rl_Personal_settings, R.id.iv_Message, R.id.tv_UserName, R.id.iv_Head})
