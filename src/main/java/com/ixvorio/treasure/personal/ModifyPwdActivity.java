@@ -113,8 +113,9 @@ public class ModifyPwdActivity extends BaseActivity {
                                     }, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable e) {
-                                            // Failures are only logged and state stays false, so
-                                            // the button still submits on the next tap.
+                                            // Failures are told to the user and state stays false,
+                                            // so the button still submits on the next tap.
+                                            showToastMessage("密码修改失败");
                                             e.printStackTrace();
                                         }
                                     });

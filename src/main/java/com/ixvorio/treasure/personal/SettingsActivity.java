@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             // For 12, no Intent data is read. The photo path is the one takePhoto stored in
             // headImageName before the camera opened.
             case 12:
-                if (headImageName != null) {
+                if (resultCode == RESULT_OK && headImageName != null) {
                     startPhotoZoom(Uri.fromFile(new File(headImageName)));
                 }
 
