@@ -66,8 +66,8 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
 
     private void initViews() {
         // 0.5dp converted to pixels and passed to the divider decoration with colour #F1F1F1. The
-        // int cast drops any fraction.
-        int loadMoreSize = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        // int cast drops any fraction, and at least 1 px is kept.
+        int loadMoreSize = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
 
         swipeRefresh.setColorSchemeResources(R.color.swipeColor);
         swipeRefresh.setProgressViewOffset(false,0,30);

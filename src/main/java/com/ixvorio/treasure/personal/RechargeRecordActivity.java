@@ -44,8 +44,9 @@ public class RechargeRecordActivity extends BaseActivity
   }
 
   private void initViews() {
-    // 0.5dp truncated to int gives 1 px at density 2.0 but 0 px at density 1.5.
-    final int dividerHeight = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+    // 0.5dp truncated to int gives 1 px at density 2.0 but 0 px at density 1.5, so at least 1 px
+    // is kept.
+    final int dividerHeight = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
     swipeRefresh.setColorSchemeResources(R.color.swipeColor);
     swipeRefresh.setProgressViewOffset(false, 0, 30);
     // The spinner is shown up front because onRefresh at the end of this method starts the first

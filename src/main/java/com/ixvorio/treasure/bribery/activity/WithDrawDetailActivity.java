@@ -52,8 +52,8 @@ public class WithDrawDetailActivity  extends BaseActivity implements SwipeRefres
         receiveView.setLayoutManager(new LinearLayoutManager(this));
         receiveView.setAdapter(withDrawListAdapter);
         // A 0.5 dp divider converted to pixels. On a 3x screen this is 1.5, which the int cast
-        // truncates to 1 px.
-        receiveView.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), (int) DisplayHelper.getInstance().dpToPx(0.5f), 0, 0));
+        // truncates to 1 px; at least 1 px is kept on every density.
+        receiveView.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f)), 0, 0));
         // Hidden until the first reply arrives, so the label does not appear before any data has
         // loaded.
         noWithdrawInfoLayout.setVisibility(View.GONE);

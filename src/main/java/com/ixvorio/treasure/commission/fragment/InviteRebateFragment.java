@@ -49,9 +49,9 @@ public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     private void initViews() {
-        // The int cast truncates, so 1.5 px becomes 1 and anything under 1 px becomes 0, which
-        // hides the divider.
-        int spaceInPixels = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        // The int cast truncates, so 1.5 px becomes 1; at least 1 px is kept, so the divider shows
+        // on every screen density.
+        int spaceInPixels = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         recycleView.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), spaceInPixels, 0, 0));
         // invitePresenter must be set before the onRefresh call below, which sends the first
         // request.
