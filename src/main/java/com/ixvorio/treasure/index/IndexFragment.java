@@ -75,6 +75,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
         // currentFragmentPosition is treated differently from the others, and the transaction is
         // then committed.
         if (savedInstanceState != null) {
+            currentFragmentPosition = savedInstanceState.getInt("currentFragmentPosition");
             List<android.support.v4.app.Fragment> fragmentList = getChildFragmentManager().getFragments();
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (int i = 0; fragmentList != null && i < fragmentList.size(); i++) {
@@ -96,6 +97,7 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putInt("currentFragmentPosition", currentFragmentPosition);
     }
 
     @Override
@@ -238,8 +240,8 @@ public class IndexFragment extends BaseFragment implements AppBarLayout.OnOffset
             public int getCount() {
                 // The pager reports Integer.MAX_VALUE pages. The position modulo the banner count
                 // picks the banner, so position 7 with 3 banners shows banner 1. An empty banner
-                // list makes the modulo throw ArithmeticException.
-                return Integer.MAX_VALUE;
+                // list reports no pages, so the modulo is never taken.
+                return imageViewList.isEmpty() ? 0 : Integer.MAX_VALUE;
             }
 
             @Override

@@ -23,9 +23,11 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.baosheng.treasure.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.ixvorio.treasure.AppHost;
 import com.ixvorio.treasure.activity.MainActivity;
+import com.ixvorio.treasure.bean.IndexBannerBean;
 import com.ixvorio.treasure.bean.IndexGoodsBean;
 import com.ixvorio.treasure.bribery.activity.BriberyMoneyActivity;
 import com.ixvorio.treasure.goods.BannerDetailActivity;
@@ -84,6 +86,11 @@ public class IndexFragmentTest {
         WebView web = (WebView) detail.findViewById(R.id.webView);
         assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
         assertTrue(StandIn.page(page.getStringExtra("url")).contains(page.getStringExtra("title")));
+
+        // An answer without banners leaves the pager empty.
+        index(main).setViewPagerData(new Gson().fromJson("{\"code\":\"1\",\"data\":{\"banners\":[]}}", IndexBannerBean.class));
+        AppHost.idleFor(3000);
+        assertEquals(0, banners.getChildCount());
     }
 
     @Test
