@@ -64,13 +64,13 @@ public class PublishedHistoryActivity extends BaseActivity implements SwipeRefre
         swipeRefresh.setRefreshing(false);
         goodsList.reset();
         goodsList.setLoading(false);
-        // The || check avoids calling getData on a null response. An empty page or a null response
-        // ends paging but still refreshes the list.
-        if (publishedHistoryBean == null || publishedHistoryBean.getData().size() == 0) {
+        // The || checks avoid calling size on a null response or a response without data. An empty
+        // page or such a response ends paging but still refreshes the list.
+        if (publishedHistoryBean == null || publishedHistoryBean.getData() == null || publishedHistoryBean.getData().size() == 0) {
             goodsList.setLoadingDone(true);
             showSnackBar("加载完了。");
         }
-        if (publishedHistoryBean != null) {
+        if (publishedHistoryBean != null && publishedHistoryBean.getData() != null) {
             publishedHistoryAdapter.getList().addAll(publishedHistoryBean.getData());
         }
         goodsList.getAdapter().notifyDataSetChanged();
@@ -79,6 +79,8 @@ public class PublishedHistoryActivity extends BaseActivity implements SwipeRefre
     @Override
     public void publishedListFailed() {
         swipeRefresh.setRefreshing(false);
+        goodsList.setLoading(false);
+        goodsList.decrementPageIndex();
         showSnackBar("加载失败");
     }
 

@@ -89,7 +89,8 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
 
         // Any code other than "1" counts as failure and undoes the increment made in getNextPage.
         if (!"1".equals(unveiledGoodsBean.getCode())) {
-            goodsList.decrementPageIndex();
+            unveiledListFailed();
+            return;
         }
         goodsList.reset();
 
@@ -112,6 +113,7 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void unveiledListFailed() {
         swipeRefresh.setRefreshing(false);
+        goodsList.setLoading(false);
         showSnackBar("加载失败");
         goodsList.decrementPageIndex();
     }

@@ -1,6 +1,8 @@
 package com.ixvorio.treasure.unveiled;
 
+import static com.ixvorio.treasure.AppHost.atEnd;
 import static com.ixvorio.treasure.AppHost.row;
+import static com.ixvorio.treasure.AppHost.rows;
 import static com.ixvorio.treasure.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,6 +84,22 @@ public class UnveiledFragmentTest {
         detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(id, detail.getStringExtra("goodsId"));
         assertEquals(-101, detail.getIntExtra("detailStatus", 0));
+    }
+
+    @Test
+    public void aPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
+        AppHost.idleFor(10);
+        RecycleViewFooter list = (RecycleViewFooter) unveiled(main).getView().findViewById(R.id.goods_list);
+        AppHost.waitFor(() -> rows(list) > 0);
+        AppHost.server().failNext("goods/getGoodsListForNoShengYu");
+        AppHost.waitFor(() -> {
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+            return atEnd(list);
+        });
+        assertEquals(StandIn.all("goods/getGoodsListForNoShengYu?").size(), rows(list));
     }
 
     static UnveiledFragment unveiled(MainActivity main) {
