@@ -240,7 +240,10 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         UrlManager.goodsDetail(bean.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<GoodsDetailBean>() {
             @Override
             public void call(GoodsDetailBean goodsDetailBean) {
-                if ("1".equals(goodsDetailBean.getCode())) {
+                // The row is looked up again: a refresh meanwhile may have emptied or replaced
+                // the list, and then the answer is dropped.
+                int at = indexGoodsBeanList.indexOf(bean);
+                if ("1".equals(goodsDetailBean.getCode()) && at >= 0) {
                     bean.setShengyuTime(goodsDetailBean.getData().getShengyuTime());
                     bean.setUsername(goodsDetailBean.getData().getUsername());
                     bean.setGonumber(goodsDetailBean.getData().getGonumber());
@@ -249,8 +252,8 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Stores the same mutated object back. notifyItemChanged on the wrapping
                     // adapter rebinds the row, which re-runs getItemViewType, so a remaining time
                     // <= 0 switches the row to the published layout.
-                    indexGoodsBeanList.set(position, bean);
-                    recycleViewFooter.getAdapter().notifyItemChanged(position);
+                    indexGoodsBeanList.set(at, bean);
+                    recycleViewFooter.getAdapter().notifyItemChanged(at);
                 }
             }
         }, new Action1<Throwable>() {
