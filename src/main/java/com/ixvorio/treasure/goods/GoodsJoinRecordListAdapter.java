@@ -192,9 +192,11 @@ public class GoodsJoinRecordListAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.luckNumValue.setText(dataBean.getQUserCode());
                 holder.rewardJoinCount.setText(dataBean.getGonumber());
 
-                // A blank code row is added first. initRewardCodeList removes it only when code
-                // data is present; otherwise the blank row stays.
+                // The rows of an earlier bind are dropped and a blank code row is added first.
+                // initRewardCodeList removes it only when code data is present; otherwise the
+                // blank row stays.
                 LinearLayout item = (LinearLayout) LayoutInflater.from(holder.rewarderList.getContext()).inflate(R.layout.item_reward_code_list, holder.rewarderList, false);
+                holder.rewarderList.removeAllViews();
                 holder.rewarderList.addView(item);
                 initRewardCodeList(holder.rewarderList);
 

@@ -109,6 +109,15 @@ public class GoodsDetailActivityTest {
         assertEquals("期号：" + won.get("qishu").getAsString(), text(detail, R.id.rewarded_num));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom_layout).getVisibility());
 
+        // Without the codes the header keeps one blank code row, however often it is bound.
+        AppHost.server().failNext("goods/getGoodsDetailAndGouCode");
+        GoodsDetailActivity uncoded = open(id, won.get("qUid").getAsString(), GoodsJoinRecordListAdapter.DETAIL_TYPE_PUBLUISHED);
+        AppHost.waitForSnackbar(uncoded, "加载失败");
+        AppHost.waitFor(() -> rows(list(uncoded)) > 1);
+        list(uncoded).getAdapter().notifyDataSetChanged();
+        AppHost.idleFor(20);
+        assertEquals(1, ((ViewGroup) uncoded.findViewById(R.id.rewarder_list)).getChildCount());
+
         detail.findViewById(R.id.goods_content).performClick();
         GoodsImageDetailActivity images = AppHost.next();
         assertEquals(2, ((LinearLayout) images.findViewById(R.id.imageList)).getChildCount());
