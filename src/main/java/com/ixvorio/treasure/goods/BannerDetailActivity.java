@@ -39,6 +39,7 @@ public class BannerDetailActivity extends BaseActivity {
                 return true;
             } else {
                 onBackPressed();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
