@@ -90,11 +90,12 @@ public class ClassGoodsListActivity extends BaseActivity implements SwipeRefresh
         // Clearing the loading flag lets further scrolling ask for the next page.
         classGoodsList.setLoading(false);
         classGoodsList.reset();
-        if (classGoodsListBean.getData().size() == 0 || classGoodsListBean == null) {
+        if (classGoodsListBean == null || classGoodsListBean.getData() == null || classGoodsListBean.getData().size() == 0) {
             // An empty page marks the list as done, so no further pages are requested.
             classGoodsList.setLoadingDone(true);
+        } else {
+            adapter.getDataBeanList().addAll(classGoodsListBean.getData());
         }
-        adapter.getDataBeanList().addAll(classGoodsListBean.getData());
         swipeRefreshLayout.setRefreshing(false);
         classGoodsList.checkLoadingDone();
     }

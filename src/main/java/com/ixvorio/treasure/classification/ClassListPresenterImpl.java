@@ -31,7 +31,7 @@ public class ClassListPresenterImpl implements ClassListModelImpl.ClassListOnLis
 
     @Override
     public void onClassListError() {
-
+        classListView.onClassListError();
     }
 
     @Override

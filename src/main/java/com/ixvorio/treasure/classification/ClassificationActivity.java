@@ -62,7 +62,7 @@ public class ClassificationActivity extends BaseActivity implements
         swipeRefreshLayout.setRefreshing(false);
         List<ClassificationBean.DataBean> iconList = classListBean.getData();
 
-        for (int i = 0; i < iconList.size(); i++) {
+        for (int i = 0; iconList != null && i < iconList.size(); i++) {
             final ClassificationBean.DataBean dataBean = iconList.get(i);
             // The row is inflated with a null parent, so layout params from the item's root
             // element are not applied.
@@ -85,6 +85,12 @@ public class ClassificationActivity extends BaseActivity implements
             });
         }
 
+    }
+
+    @Override
+    public void onClassListError() {
+        swipeRefreshLayout.setRefreshing(false);
+        showSnackBar("加载失败");
     }
 
     @Override

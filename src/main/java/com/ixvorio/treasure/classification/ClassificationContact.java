@@ -19,6 +19,7 @@ public interface ClassificationContact {
          */
         void onClassListBack(ClassificationBean data);
 
+        void onClassListError();
     }
 
     public interface ClassGoodsListView {

@@ -4,6 +4,7 @@ import static com.ixvorio.treasure.AppHost.row;
 import static com.ixvorio.treasure.AppHost.rows;
 import static com.ixvorio.treasure.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -35,8 +36,12 @@ public class ClassificationActivityTest {
     @Test
     public void aCategoryFromTheHomeShortcutListsOnlyItsGoods() {
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppHost.server().failNext("category/getCategoryList");
         main.findViewById(R.id.classification_forward_text).performClick();
         ClassificationActivity categories = AppHost.next();
+        AppHost.waitForSnackbar(categories, "加载失败");
+        assertFalse(categories.swipeRefreshLayout.isRefreshing());
+        categories.onRefresh(); // a member pulls again
         LinearLayout list = (LinearLayout) categories.findViewById(R.id.layout_container);
         AppHost.waitFor(() -> list.getChildCount() > 0);
         List<String> names = new ArrayList<>();
