@@ -77,6 +77,8 @@ public class ShareOrderActivity extends BaseActivity implements SwipeRefreshLayo
     @Override
     public void shareOrderListFailed() {
         swipeRefreshLayout.setRefreshing(false);
+        shareOrderList.setLoading(false);
+        shareOrderList.decrementPageIndex();
         showSnackBar("加载失败。");
     }
 

@@ -64,6 +64,12 @@ public class ShareOrderActivityTest {
         ShareOrderInfoActivity detail = AppHost.open(AppHost.row(list.shareOrderList, 0));
         assertEquals(bean.getSdId(), detail.getIntent().getStringExtra("shareOrderId"));
 
+        AppHost.server().failNext("shaidan/getShaidanList"); // page 2 fails once; scrolling asks for it again
+        AppHost.waitFor(() -> {
+            list.shareOrderList.scrollBy(0, -100);
+            list.shareOrderList.scrollBy(0, 100000);
+            return AppHost.rows(list.shareOrderList) > rows;
+        });
         Flows.scrollToEnd(list.shareOrderList);
         int all = StandIn.all("shaidan/getShaidanList?").size();
         assertEquals(all, AppHost.rows(list.shareOrderList));
