@@ -266,7 +266,7 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onResult(SHARE_MEDIA platform) {
         showSnackBar("分享成功");
-        // Only four platforms are mapped. WEIXIN_CIRCLE and any other platform are reported
+        // Only the five platforms of the dialog are mapped. Any other platform is reported
         // without a mapped name.
         String shareTo = "";
         if (platform == SHARE_MEDIA.QQ) {
@@ -277,6 +277,8 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
             shareTo = "sina";
         } else if (platform == SHARE_MEDIA.WEIXIN) {
             shareTo = "WXSession";
+        } else if (platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            shareTo = "WXTimeline";
         }
         // The score is reported with shareOrderId exactly as it came in the intent.
         UrlManager.addShareScore(shareOrderId, shareTo).subscribe(new Action1<SendCaptcha>() {

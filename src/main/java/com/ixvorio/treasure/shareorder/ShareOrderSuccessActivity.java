@@ -215,7 +215,7 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         showSnackBar(share_media.name());
-        // Stays empty for any platform not listed below, including WEIXIN_CIRCLE.
+        // Stays empty for any platform not listed below.
         String channelType = "";
 
         if (share_media == SHARE_MEDIA.QQ) {
@@ -228,6 +228,8 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
             channelType = "sina";
         } else if (share_media == SHARE_MEDIA.WEIXIN) {
             channelType = "WXSession";
+        } else if (share_media == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            channelType = "WXTimeline";
         }
 
         // add points
