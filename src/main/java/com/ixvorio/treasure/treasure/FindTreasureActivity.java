@@ -73,7 +73,9 @@ public class FindTreasureActivity extends BaseActivity implements SwipeRefreshLa
         }
         // Clear the loading flag before appending so the next scroll can request another page.
         treasureList.setLoading(false);
-        indexGoodsAdapter.getIndexGoodsBeanList().addAll(dataBeen);
+        if (dataBeen != null) {
+            indexGoodsAdapter.getIndexGoodsBeanList().addAll(dataBeen);
+        }
         treasureList.checkLoadingDone();
     }
 
