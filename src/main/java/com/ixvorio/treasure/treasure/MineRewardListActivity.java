@@ -115,6 +115,7 @@ public class MineRewardListActivity extends BaseActivity implements SwipeRefresh
     @Override
     public void onPersonalRewardListFailed() {
         swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
         // Same rollback as a non-"1" code, so the failed page is retried.
         recycleView.decrementPageIndex();
         showSnackBar("加载失败");

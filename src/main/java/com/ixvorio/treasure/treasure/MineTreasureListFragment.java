@@ -138,6 +138,9 @@ public class MineTreasureListFragment extends BaseFragment implements SwipeRefre
     @Override
     public void onPersonalTreasureListFailed() {
         swipeRefresh.setRefreshing(false);
+        recycleView.setLoading(false);
+        // Steps back the index, so the next load-more asks for the failed page again.
+        recycleView.decrementPageIndex();
         showSnackBar("加载失败");
     }
 

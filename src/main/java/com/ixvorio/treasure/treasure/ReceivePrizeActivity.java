@@ -164,6 +164,9 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPersonalAddressFailed() {
         hideProgressDialog();
+        addressList.setLoading(false);
+        // Steps back the index, so the next load-more asks for the failed page again.
+        addressList.decrementPageIndex();
         showSnackBar("加载失败");
     }
 

@@ -66,6 +66,20 @@ public final class Flows {
         }
     }
 
+    /**
+     * The next page of a footer list fails to load and the screen says so; scrolling on then loads
+     * the pages left, up to the list's end.
+     */
+    public static void failNextPage(Activity screen, RecyclerView list, String endpoint) {
+        AppHost.server().failNext(endpoint);
+        list.scrollToPosition(rows(list));
+        AppHost.waitForSnackbar(screen, "加载失败");
+        AppHost.snackbar(screen);
+        list.scrollToPosition(0);
+        AppHost.idleFor(20);
+        scrollToEnd(list);
+    }
+
     /** The open period of a goods as the find-treasure grid shows it. */
     public static IndexGoodsBean.DataBean goods(String title) {
         FindTreasureActivity find = findTreasure();

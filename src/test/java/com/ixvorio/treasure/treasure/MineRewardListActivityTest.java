@@ -37,6 +37,7 @@ public class MineRewardListActivityTest {
     public void myWinsShowEachWinWithItsNextStep() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);
         MineRewardListActivity wins = Flows.wins();
+        Flows.failNextPage(wins, wins.recycleView, "member/getLotteryListByMemberId");
         int rows = AppHost.rows(wins.recycleView);
         assertTrue(rows >= 2);
         for (int i = 0; i < rows; i++) {
@@ -80,6 +81,7 @@ public class MineRewardListActivityTest {
         ReceivePrizeActivity receive = AppHost.open(row.findViewById(R.id.logistical_forward));
         assertEquals("商品名称：" + Flows.SMALL_GOODS, AppHost.text(receive, R.id.goods_name));
         AppHost.waitFor(() -> AppHost.rows(receive.addressList) > 0);
+        Flows.failNextPage(receive, receive.addressList, "member/getMemberDizhi");
         AppHost.click(receive.findViewById(R.id.submit));
         AppHost.waitForSnackbar(receive, "请选择地址");
 

@@ -89,6 +89,21 @@ public class MineTreasureListActivityTest {
         }
     }
 
+    /** A page of my records that fails to load is asked for again when the member scrolls on. */
+    @Test
+    public void aFailedPageOfMyRecordsIsAskedForAgain() {
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
+        MineTreasureListActivity records = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MineTreasureListActivity.class));
+        MineTreasureListFragment all = tab(records, 0);
+        Flows.scrollToEnd(all.recycleView);
+        int total = AppHost.rows(all.recycleView);
+        all.swipeRefresh.setRefreshing(true);
+        all.onRefresh();
+        AppHost.waitFor(() -> !all.swipeRefresh.isRefreshing());
+        Flows.failNextPage(records, all.recycleView, "member/getGoodsListByMemberId");
+        assertEquals(total, AppHost.rows(all.recycleView));
+    }
+
     /** J30: a record's detail shows my codes four to a row, ten codes in three rows, the time on the first. */
     @Test
     public void theRecordDetailShowsMyCodesFourToARow() {
