@@ -230,13 +230,17 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onTreasureCodeFailed() {
+        hideProgressDialog();
         showSnackBar("加载失败。");
     }
 
     @OnClick(R.id.load_more)
     @Override
     public void onClick(View v) {
-        nextPage();
+        // Until the codes have arrived there is nothing to draw.
+        if (goodsRecordCodeBeanTotal != null) {
+            nextPage();
+        }
     }
 
     /**

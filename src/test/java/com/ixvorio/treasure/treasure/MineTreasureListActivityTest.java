@@ -1,6 +1,7 @@
 package com.ixvorio.treasure.treasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTreasureListActivityTest {
@@ -115,6 +117,12 @@ public class MineTreasureListActivityTest {
         AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
         View row = AppHost.row(all.recycleView, 0);
         assertEquals("商品名称: " + goods.getTitle(), AppHost.text(row, R.id.goods_name));
+
+        AppHost.server().failNext("goods/getGoodsDetailAndGouCode");
+        TreasureRecordDetailActivity failed = AppHost.open(row.findViewById(R.id.detail_forward));
+        AppHost.waitForSnackbar(failed, "加载失败。");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.click(failed, R.id.load_more);
 
         TreasureRecordDetailActivity detail = AppHost.open(row.findViewById(R.id.detail_forward));
         LinearLayout codes = detail.rewardCodeLayout;
