@@ -1,6 +1,7 @@
 package com.ixvorio.treasure.treasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTreasureListActivityTest {
@@ -89,6 +91,21 @@ public class MineTreasureListActivityTest {
         }
     }
 
+    /** A page of my records that fails to load is asked for again when the member scrolls on. */
+    @Test
+    public void aFailedPageOfMyRecordsIsAskedForAgain() {
+        AppHost.login(Flows.BUYER, AppHost.PASSWORD);
+        MineTreasureListActivity records = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MineTreasureListActivity.class));
+        MineTreasureListFragment all = tab(records, 0);
+        Flows.scrollToEnd(all.recycleView);
+        int total = AppHost.rows(all.recycleView);
+        all.swipeRefresh.setRefreshing(true);
+        all.onRefresh();
+        AppHost.waitFor(() -> !all.swipeRefresh.isRefreshing());
+        Flows.failNextPage(records, all.recycleView, "member/getGoodsListByMemberId");
+        assertEquals(total, AppHost.rows(all.recycleView));
+    }
+
     /** J30: a record's detail shows my codes four to a row, ten codes in three rows, the time on the first. */
     @Test
     public void theRecordDetailShowsMyCodesFourToARow() {
@@ -100,6 +117,12 @@ public class MineTreasureListActivityTest {
         AppHost.waitFor(() -> AppHost.rows(all.recycleView) > 0);
         View row = AppHost.row(all.recycleView, 0);
         assertEquals("商品名称: " + goods.getTitle(), AppHost.text(row, R.id.goods_name));
+
+        AppHost.server().failNext("goods/getGoodsDetailAndGouCode");
+        TreasureRecordDetailActivity failed = AppHost.open(row.findViewById(R.id.detail_forward));
+        AppHost.waitForSnackbar(failed, "加载失败。");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.click(failed, R.id.load_more);
 
         TreasureRecordDetailActivity detail = AppHost.open(row.findViewById(R.id.detail_forward));
         LinearLayout codes = detail.rewardCodeLayout;
