@@ -53,7 +53,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
 
   private void initViews() {
 
-    int padding = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+    int padding = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
     swipeRefresh.setColorSchemeResources(R.color.swipeColor);
     swipeRefresh.setProgressViewOffset(false, 0, 30);
     // The spinner is shown before the first load. Each response or failure hides it.

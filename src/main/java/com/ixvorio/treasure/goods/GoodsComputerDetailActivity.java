@@ -49,7 +49,7 @@ public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRe
         goodsId = getIntent().getStringExtra("goodsId");
         treasureRecordList.setLayoutManager(new LinearLayoutManager(this));
         // The cast truncates the float pixel value, e.g. 1.5 becomes 1.
-        int divider = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        int divider = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         treasureRecordList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#F1F1F1"), divider, 0, 0));
         recordAdapter = new GoodsComputerDetailActivity$TreasureRecordAdapter(this);
         treasureRecordList.setAdapter(recordAdapter);

@@ -39,7 +39,7 @@ public class RewardListActivity extends BaseActivity implements SwipeRefreshLayo
         rewardAdapter = new RewardAdapter();
         rewardList.setAdapter(rewardAdapter);
         rewardList.setHasFixedSize(true);
-        int height = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        int height = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         rewardList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), height, 0, 0));
         rewardList.setLoadMoreListener(this);
         rewardList.setLayoutManager(new LinearLayoutManager(this));

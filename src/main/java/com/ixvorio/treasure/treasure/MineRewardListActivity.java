@@ -50,7 +50,7 @@ public class MineRewardListActivity extends BaseActivity implements SwipeRefresh
 
     private void initViews() {
         // The divider is 0.5dp in pixels, truncated by the int cast, so a result of 1.5 becomes 1.
-        int bottom = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        int bottom = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         rewardListAdapter = new MineRewardListAdapter();
 
         recycleView.setAdapter(rewardListAdapter);

@@ -84,7 +84,7 @@ public class MineTreasureListFragment extends BaseFragment implements SwipeRefre
 
         myTreasureListAdapter = new MyTreasureListAdapter(type);
         myTreasureListAdapter.setRecycleViewFooter(recycleView);
-        int dp_05 = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        int dp_05 = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         recycleView.addItemDecoration(new RecyclerViewItemDecoration(0,
                 Color.parseColor("#DADADA"), dp_05, 0, 0));
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -255,7 +255,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
             case "rongpay_h5_pay":
                 OrderRongBaoPayResponseBean orderRongBaoPayResponseBean=(OrderRongBaoPayResponseBean)object;
                 if(("1").equals(orderRongBaoPayResponseBean.getCode())){
-                    String url=UrlManager.HOST + "shop-api/rongpay/rongpaytoH5.jsp?merchant_id="+orderRongBaoPayResponseBean.getData().getMerchant_id()+"&data="+orderRongBaoPayResponseBean.getData().getData()+"&encryptkey="+orderRongBaoPayResponseBean.getData().getEncryptkey();
+                    String url=UrlManager.HOST + "shop-api/rongpay/rongpaytoH5.jsp?merchant_id="+orderRongBaoPayResponseBean.getData().getMerchant_id()+"&data="+Uri.encode(orderRongBaoPayResponseBean.getData().getData())+"&encryptkey="+Uri.encode(orderRongBaoPayResponseBean.getData().getEncryptkey());
                     rongBaoURLPay(url);
                     showPaySelect();
                 }else{

@@ -96,7 +96,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
         addressList.setLayoutManager(new LinearLayoutManager(this));
         addressList.setAdapter(addressRecycleAdapter);
         addressList.setLoadMoreListener(this);
-        int dp_05 = (int) DisplayHelper.getInstance().dpToPx(0.5f);
+        int dp_05 = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         addressList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#DADADA"), dp_05, 0, 0));
         personalAddressPresenter = new PersonalAddressPresenterImpl(this);
         // The first page is counted by the list, so load-more asks for the pages after it.

@@ -48,6 +48,8 @@ public class MessageActivityTest {
         AppHost.click(main, R.id.iv_Message);
         MessageActivity messages = AppHost.next();
         AppHost.waitFor(() -> AppHost.rows((RecyclerView) messages.findViewById(R.id.lv_Message)) == 1);
+        // The one row lays out at the list's end, which asks for page 2: the member reads on once it is back.
+        AppHost.waitForSnackbar(messages, "加载完了。");
         View row = firstRow(messages);
         String text = content(row).getText().toString();
         assertTrue(text.startsWith("欢迎加入！新人红包"));
