@@ -132,5 +132,8 @@ public class BriberyMoneyActivityTest {
         bribery = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), BriberyMoneyActivity.class));
         assertEquals(usable - 1, rows(tab(bribery, 0)));
         assertEquals(used + 1, rows(tab(bribery, 1)));
+        // Showing the used tab built the expired one: its list comes back here, so that its
+        // request cannot take a failure that a later test asks of the stand-in.
+        tab(bribery, 2);
     }
 }
