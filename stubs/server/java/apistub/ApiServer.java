@@ -122,6 +122,11 @@ public final class ApiServer {
         failing.add(endpoint);
     }
 
+    /** As failNext, for the next call that asks for this page of the endpoint's list. */
+    public void failNextPage(String endpoint, int pageNum) {
+        failing.add(endpoint + "?pageNum=" + pageNum);
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println(s.host());
@@ -253,7 +258,7 @@ public final class ApiServer {
             send(ex, 404, "application/json;charset=UTF-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        if (failing.remove(endpoint)) {
+        if (failing.remove(endpoint) || failing.remove(endpoint + "?pageNum=" + query.get("pageNum"))) {
             send(ex, 503, "text/plain", "unavailable".getBytes(StandardCharsets.UTF_8));
             return;
         }

@@ -67,11 +67,11 @@ public final class Flows {
     }
 
     /**
-     * The next page of a footer list fails to load and the screen says so; scrolling on then loads
-     * the pages left, up to the list's end.
+     * Page 2 of a footer list, made to fail before the list asked for it (a short list asks as soon
+     * as page 1 is shown), fails to load and the screen says so; scrolling on then loads the pages
+     * left, up to the list's end.
      */
-    public static void failNextPage(Activity screen, RecyclerView list, String endpoint) {
-        AppHost.server().failNext(endpoint);
+    public static void secondPageFailed(Activity screen, RecyclerView list) {
         list.scrollToPosition(rows(list));
         AppHost.waitForSnackbar(screen, "加载失败");
         AppHost.snackbar(screen);

@@ -36,8 +36,9 @@ public class MineRewardListActivityTest {
     @Test
     public void myWinsShowEachWinWithItsNextStep() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);
+        AppHost.server().failNextPage("member/getLotteryListByMemberId", 2);
         MineRewardListActivity wins = Flows.wins();
-        Flows.failNextPage(wins, wins.recycleView, "member/getLotteryListByMemberId");
+        Flows.secondPageFailed(wins, wins.recycleView);
         int rows = AppHost.rows(wins.recycleView);
         assertTrue(rows >= 2);
         for (int i = 0; i < rows; i++) {
@@ -78,10 +79,11 @@ public class MineRewardListActivityTest {
         View row = AppHost.row(wins.recycleView, 0);
         assertEquals("去领奖", AppHost.text(row, R.id.logistical_forward));
         assertEquals(View.INVISIBLE, row.findViewById(R.id.share_order_forward).getVisibility());
+        AppHost.server().failNextPage("member/getMemberDizhi", 2);
         ReceivePrizeActivity receive = AppHost.open(row.findViewById(R.id.logistical_forward));
         assertEquals("商品名称：" + Flows.SMALL_GOODS, AppHost.text(receive, R.id.goods_name));
         AppHost.waitFor(() -> AppHost.rows(receive.addressList) > 0);
-        Flows.failNextPage(receive, receive.addressList, "member/getMemberDizhi");
+        Flows.secondPageFailed(receive, receive.addressList);
         AppHost.click(receive.findViewById(R.id.submit));
         AppHost.waitForSnackbar(receive, "请选择地址");
 

@@ -99,10 +99,11 @@ public class MineTreasureListActivityTest {
         MineTreasureListFragment all = tab(records, 0);
         Flows.scrollToEnd(all.recycleView);
         int total = AppHost.rows(all.recycleView);
+        AppHost.server().failNextPage("member/getGoodsListByMemberId", 2);
         all.swipeRefresh.setRefreshing(true);
         all.onRefresh();
         AppHost.waitFor(() -> !all.swipeRefresh.isRefreshing());
-        Flows.failNextPage(records, all.recycleView, "member/getGoodsListByMemberId");
+        Flows.secondPageFailed(records, all.recycleView);
         assertEquals(total, AppHost.rows(all.recycleView));
     }
 

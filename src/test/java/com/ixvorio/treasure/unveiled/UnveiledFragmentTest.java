@@ -88,12 +88,12 @@ public class UnveiledFragmentTest {
 
     @Test
     public void aPageThatFailedIsAskedForAgainOnTheNextScroll() {
+        AppHost.server().failNextPage("goods/getGoodsListForNoShengYu", 2);
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((ViewGroup) main.findViewById(R.id.bottom_layout)).getChildAt(1).performClick();
         AppHost.idleFor(10);
         RecycleViewFooter list = (RecycleViewFooter) unveiled(main).getView().findViewById(R.id.goods_list);
         AppHost.waitFor(() -> rows(list) > 0);
-        AppHost.server().failNext("goods/getGoodsListForNoShengYu");
         AppHost.waitFor(() -> {
             list.scrollBy(0, -100);
             list.scrollBy(0, 100000);
