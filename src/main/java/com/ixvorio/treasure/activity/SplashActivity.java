@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.baosheng.treasure.R;
 
-import miverix.a.c;
+import miverix.activity.SplashStep;
 
 public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        // The splash layout is set first, then MainActivity is handed to c.a.
-        c.a(this, MainActivity.class);
+        // The splash layout is set first, then MainActivity is handed to SplashStep.startNext.
+        SplashStep.startNext(this, MainActivity.class);
     }
 }

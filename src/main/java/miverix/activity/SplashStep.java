@@ -1,4 +1,4 @@
-package miverix.a;
+package miverix.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.os.Looper;
 /**
  * Splash step: shows the splash for a moment, then starts the next screen and closes the splash.
  */
-public class c {
+public class SplashStep {
     static final long SPLASH_MILLIS = 1500;
 
-    public static void a(final Activity activity, final Class<?> next) {
+    public static void startNext(final Activity activity, final Class<?> next) {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
