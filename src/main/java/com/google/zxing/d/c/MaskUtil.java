@@ -15,22 +15,22 @@ public final class MaskUtil {
         byte[][] array = matrix.getArray();
         int columns = matrix.getWidth();
         int rows = matrix.getHeight();
-        int i = 0;
-        int c = 0;
+        int penalty = 0;
+        int y = 0;
         // The loops stop one short of the last row and column so the 2x2 window stays in bounds.
         // Overlapping blocks each count, so a 3x3 single-color area has four blocks and scores 12.
-        while (c < rows - 1) {
-            int i2 = 0;
-            while (i2 < columns - 1) {
-                int array_value = array[c][i2];
-                if (array_value == array[c][i2 + 1] && array_value == array[c + 1][i2] && array_value == array[c + 1][i2 + 1]) {
-                    i += 3;
+        while (y < rows - 1) {
+            int x = 0;
+            while (x < columns - 1) {
+                int array_value = array[y][x];
+                if (array_value == array[y][x + 1] && array_value == array[y + 1][x] && array_value == array[y + 1][x + 1]) {
+                    penalty += 3;
                 }
-                i2++;
+                x++;
             }
-            c++;
+            y++;
         }
-        return i;
+        return penalty;
     }
 
     // 40 points for every 1:1:3:1:1 finder-like pattern with four light modules on one side
@@ -38,25 +38,25 @@ public final class MaskUtil {
         byte[][] array = matrix.getArray();
         int columns = matrix.getWidth();
         int rows = matrix.getHeight();
-        int i = 0;
-        int c = 0;
-        while (c < rows) {
-            int i2 = 0;
-            while (i2 < columns) {
-                // The i2 + 6 bound is checked before any indexing. The light run may sit on either
+        int penalty = 0;
+        int y = 0;
+        while (y < rows) {
+            int x = 0;
+            while (x < columns) {
+                // The x + 6 bound is checked before any indexing. The light run may sit on either
                 // side, but || counts a cell at most once per direction. The vertical check below
                 // uses the same rule with rows.
-                if (i2 + 6 < columns && array[c][i2] == 1 && array[c][i2 + 1] == 0 && array[c][i2 + 2] == 1 && array[c][i2 + 3] == 1 && array[c][i2 + 4] == 1 && array[c][i2 + 5] == 0 && array[c][i2 + 6] == 1 && ((i2 + 10 < columns && array[c][i2 + 7] == 0 && array[c][i2 + 8] == 0 && array[c][i2 + 9] == 0 && array[c][i2 + 10] == 0) || (i2 - 4 >= 0 && array[c][i2 - 1] == 0 && array[c][i2 - 2] == 0 && array[c][i2 - 3] == 0 && array[c][i2 - 4] == 0))) {
-                    i += 40;
+                if (x + 6 < columns && array[y][x] == 1 && array[y][x + 1] == 0 && array[y][x + 2] == 1 && array[y][x + 3] == 1 && array[y][x + 4] == 1 && array[y][x + 5] == 0 && array[y][x + 6] == 1 && ((x + 10 < columns && array[y][x + 7] == 0 && array[y][x + 8] == 0 && array[y][x + 9] == 0 && array[y][x + 10] == 0) || (x - 4 >= 0 && array[y][x - 1] == 0 && array[y][x - 2] == 0 && array[y][x - 3] == 0 && array[y][x - 4] == 0))) {
+                    penalty += 40;
                 }
-                if (c + 6 < rows && array[c][i2] == 1 && array[c + 1][i2] == 0 && array[c + 2][i2] == 1 && array[c + 3][i2] == 1 && array[c + 4][i2] == 1 && array[c + 5][i2] == 0 && array[c + 6][i2] == 1 && ((c + 10 < rows && array[c + 7][i2] == 0 && array[c + 8][i2] == 0 && array[c + 9][i2] == 0 && array[c + 10][i2] == 0) || (c - 4 >= 0 && array[c - 1][i2] == 0 && array[c - 2][i2] == 0 && array[c - 3][i2] == 0 && array[c - 4][i2] == 0))) {
-                    i += 40;
+                if (y + 6 < rows && array[y][x] == 1 && array[y + 1][x] == 0 && array[y + 2][x] == 1 && array[y + 3][x] == 1 && array[y + 4][x] == 1 && array[y + 5][x] == 0 && array[y + 6][x] == 1 && ((y + 10 < rows && array[y + 7][x] == 0 && array[y + 8][x] == 0 && array[y + 9][x] == 0 && array[y + 10][x] == 0) || (y - 4 >= 0 && array[y - 1][x] == 0 && array[y - 2][x] == 0 && array[y - 3][x] == 0 && array[y - 4][x] == 0))) {
+                    penalty += 40;
                 }
-                i2++;
+                x++;
             }
-            c++;
+            y++;
         }
-        return i;
+        return penalty;
     }
 
     // 10 points for every 5% the share of dark modules deviates from 50%
@@ -64,18 +64,18 @@ public final class MaskUtil {
         byte[][] array = matrix.getArray();
         int columns = matrix.getWidth();
         int rows = matrix.getHeight();
-        int i = 0;
-        for (int c = 0; c < rows; c++) {
-            for (int i2 = 0; i2 < columns; i2++) {
-                if (array[c][i2] == 1) {
-                    i++;
+        int numDarkCells = 0;
+        for (int y = 0; y < rows; y++) {
+            for (int x = 0; x < columns; x++) {
+                if (array[y][x] == 1) {
+                    numDarkCells++;
                 }
             }
         }
         // For example, 250 cells equal to 1 out of 21x21 = 441 gives 56.69%. Its deviation of 6.69
         // truncates to 6, and 6 / 5 * 10 gives 10. An empty matrix divides 0.0 by 0.0, and NaN
         // cast to int yields 0.
-        return (Math.abs((int) ((((double) i) / ((double) (matrix.getHeight() * matrix.getWidth()))) * 100.0d - 50.0d)) / 5) * 10;
+        return (Math.abs((int) ((((double) numDarkCells) / ((double) (matrix.getHeight() * matrix.getWidth()))) * 100.0d - 50.0d)) / 5) * 10;
     }
 
     public static boolean isMasked(int maskPattern, int i, int j) {
@@ -127,14 +127,14 @@ public final class MaskUtil {
         int j_max = isHorizontal ? matrix.getWidth() : matrix.getHeight();
         byte[][] array = matrix.getArray();
         int penalty = 0;
-        int i3 = 0;
-        while (i3 < max_index) {
+        int i = 0;
+        while (i < max_index) {
             // runLength restarts at 0 for each line, so a first module that equals the
             // carried-over pre_val still counts as a run of 1.
             int runLength = 0;
-            int code = 0;
-            while (code < j_max) {
-                byte temp = isHorizontal ? array[i3][code] : array[code][i3];
+            int j = 0;
+            while (j < j_max) {
+                byte temp = isHorizontal ? array[i][j] : array[j][i];
                 if (temp == pre_val) {
                     runLength++;
                     // A run scores 3 when it reaches five modules, then 1 more for each extra
@@ -148,9 +148,9 @@ public final class MaskUtil {
                     runLength = 1;
                     pre_val = temp;
                 }
-                code++;
+                j++;
             }
-            i3++;
+            i++;
         }
         return penalty;
     }
