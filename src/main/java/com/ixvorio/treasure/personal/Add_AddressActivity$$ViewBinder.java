@@ -19,7 +19,7 @@ import com.baosheng.treasure.R;
 public class Add_AddressActivity$$ViewBinder<T extends Add_AddressActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    Add_AddressActivity$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> viewBinder = createUnbinder(target);
     View view;
     // findRequiredView fails if the id is absent from the layout. The description string names the
     // field in that error.
@@ -50,7 +50,51 @@ public class Add_AddressActivity$$ViewBinder<T extends Add_AddressActivity> impl
   /**
    * This method is protected so a subclass can supply its own unbinder.
    */
-  protected Add_AddressActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new Add_AddressActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the views and listeners set by the binder. It holds the click views because iv_Back has
+   * no field to reach it by.
+   */
+  protected static class InnerUnbinder<T extends Add_AddressActivity> implements Unbinder {
+    private T target;
+
+    View etSSQView;
+
+    View btnAddAddressView;
+
+    View ivBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      T target = this.target;
+      // unbind may run only once. A second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      unbind(target);
+
+      this.target = null;
+    }
+
+    /**
+     * Each stored click view must have been set by bind, or clearing its listener fails.
+     */
+    protected void unbind(T target) {
+      target.etName = null;
+      target.etPhone = null;
+      etSSQView.setOnClickListener(null);
+      target.etSSQ = null;
+      target.etAddressInfo = null;
+      target.cbDefault = null;
+      btnAddAddressView.setOnClickListener(null);
+      target.btnAddAddress = null;
+      ivBackView.setOnClickListener(null);
+    }
   }
 }

@@ -16,7 +16,7 @@ import com.baosheng.treasure.R;
 public class CommissionActivity$$ViewBinder<T extends CommissionActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    CommissionActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is absent from the layout. The quoted description is what
     // appears in that error.
@@ -78,7 +78,53 @@ public class CommissionActivity$$ViewBinder<T extends CommissionActivity> implem
   /**
    * This is an overridable hook, so a subclass binder can return its own unbinder type.
    */
-  protected CommissionActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new CommissionActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Releases what CommissionActivity$$ViewBinder bound. Each view that got a click listener is kept
+   * here so the listener can be removed on unbind.
+   */
+  protected static class InnerUnbinder<T extends CommissionActivity> implements Unbinder {
+    private T target;
+
+    View applyWithdrawView;
+
+    View withdrawDetailView;
+
+    View tvBackView;
+
+    View tvCommissionDescriptionView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.title = null;
+      target.commissionTabLayout = null;
+      target.commissionViewPager = null;
+      // Removing the listener drops its captured reference to the activity.
+      applyWithdrawView.setOnClickListener(null);
+      target.applyWithdraw = null;
+      target.inComeCount = null;
+      target.cashOutCount = null;
+      target.commissionRemain = null;
+      withdrawDetailView.setOnClickListener(null);
+      target.withdrawDetail = null;
+      tvBackView.setOnClickListener(null);
+      target.tvBack = null;
+      tvCommissionDescriptionView.setOnClickListener(null);
+      target.tvCommissionDescription = null;
+    }
   }
 }

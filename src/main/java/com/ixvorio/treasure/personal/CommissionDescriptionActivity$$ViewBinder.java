@@ -16,7 +16,7 @@ public class CommissionDescriptionActivity$$ViewBinder<T extends CommissionDescr
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created before binding, so it is always returned even though this class sets
     // no listeners.
-    CommissionDescriptionActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_Comm_One, "field 'tvCommOne'");
     target.tvCommOne = finder.castView(view, R.id.tv_Comm_One, "field 'tvCommOne'");
@@ -25,7 +25,32 @@ public class CommissionDescriptionActivity$$ViewBinder<T extends CommissionDescr
     return unbinder;
   }
 
-  protected CommissionDescriptionActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new CommissionDescriptionActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the two text views bound by CommissionDescriptionActivity$$ViewBinder. No listeners were
+   * set, so only the fields are nulled.
+   */
+  protected static class InnerUnbinder<T extends CommissionDescriptionActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // This allows a single unbind; a repeated call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvCommOne = null;
+      target.tvCommTwo = null;
+    }
   }
 }

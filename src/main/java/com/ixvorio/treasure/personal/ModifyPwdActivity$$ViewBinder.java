@@ -22,7 +22,7 @@ public class ModifyPwdActivity$$ViewBinder<T extends ModifyPwdActivity> implemen
     @Override
     public Unbinder bind(Finder finder, final T activity, Object source) {
         // Created first so the button view can be recorded on it for later listener removal.
-        ModifyPwdActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(activity);
+        InnerUnbinder<T> unbinder = createUnbinder(activity);
         // Every lookup is required. A missing id, or a view of another type, throws during bind,
         // and the field description names the culprit.
         activity.ivBack = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_Back,
@@ -58,7 +58,43 @@ public class ModifyPwdActivity$$ViewBinder<T extends ModifyPwdActivity> implemen
     /**
      * Protected so a subclass binder can supply its own unbinder.
      */
-    protected ModifyPwdActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T activity) {
-        return new ModifyPwdActivity$$ViewBinder$InnerUnbinder<>(activity);
+    protected InnerUnbinder<T> createUnbinder(T activity) {
+        return new InnerUnbinder<>(activity);
+    }
+
+    /**
+     * Releases the views and the click listener set up by ModifyPwdActivity$$ViewBinder, so the
+     * activity is no longer referenced through them.
+     */
+    protected static class InnerUnbinder<T extends ModifyPwdActivity> implements Unbinder {
+        View btnYESView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Single use: a second unbind throws rather than running again.
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T activity) {
+            activity.ivBack = null;
+            activity.etPWD = null;
+            activity.etNewPWD = null;
+            activity.etNewTWOPWD = null;
+            // The listener holds the activity, so it is removed from the view itself.
+            btnYESView.setOnClickListener(null);
+            activity.btnYES = null;
+            activity.tvXiugaicg = null;
+            activity.ivGou = null;
+            activity.ivSi = null;
+        }
     }
 }

@@ -19,7 +19,7 @@ public class MySunActivity$$ViewBinder<T extends MySunActivity> implements ViewB
     @Override
     public Unbinder bind(Finder finder, T activity, Object source) {
         // The unbinder only holds the activity, since there is no click binding to undo.
-        MySunActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(activity);
+        InnerUnbinder<T> unbinder = createUnbinder(activity);
         activity.lvSunList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source,
                 R.id.lv_SunList, "field 'lvSunList'"), R.id.lv_SunList, "field 'lvSunList'");
         activity.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,
@@ -27,7 +27,34 @@ public class MySunActivity$$ViewBinder<T extends MySunActivity> implements ViewB
         return unbinder;
     }
 
-    protected MySunActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T activity) {
-        return new MySunActivity$$ViewBinder$InnerUnbinder<>(activity);
+    protected InnerUnbinder<T> createUnbinder(T activity) {
+        return new InnerUnbinder<>(activity);
+    }
+
+    /**
+     * Clears the two view fields bound by MySunActivity$$ViewBinder. No listeners were bound, so there
+     * is nothing else to detach.
+     */
+    protected static class InnerUnbinder<T extends MySunActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // A second unbind throws instead of running again.
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T activity) {
+            activity.lvSunList = null;
+            activity.swipeRefreshLayout = null;
+        }
     }
 }

@@ -18,7 +18,7 @@ import com.baosheng.treasure.R;
 public class My_QR_Code_Click$$ViewBinder<T extends My_QR_Code_Click> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T activity, Object source) {
-        My_QR_Code_Click$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(activity);
+        InnerUnbinder<T> unbinder = createUnbinder(activity);
         // Every lookup is required. A missing id or a wrong view type throws during bind.
         activity.tvMyInvitationCode = (TextView) finder.castView((View) finder.findRequiredView(source,
                 R.id.tv_My_Invitation_Code, "field 'tvMyInvitationCode'"), R.id.tv_My_Invitation_Code,
@@ -54,7 +54,43 @@ public class My_QR_Code_Click$$ViewBinder<T extends My_QR_Code_Click> implements
         return unbinder;
     }
 
-    protected My_QR_Code_Click$$ViewBinder$InnerUnbinder<T> createUnbinder(T activity) {
-        return new My_QR_Code_Click$$ViewBinder$InnerUnbinder<>(activity);
+    protected InnerUnbinder<T> createUnbinder(T activity) {
+        return new InnerUnbinder<>(activity);
+    }
+
+    /**
+     * Undoes My_QR_Code_Click$$ViewBinder: nulls the four fields and removes both row click listeners.
+     */
+    protected static class InnerUnbinder<T extends My_QR_Code_Click> implements Unbinder {
+        /**
+         * The row views are kept here because the listeners must be removed from the views themselves,
+         * after the activity fields are cleared.
+         */
+        View rlClickInvitationView;
+        View rlClickPromotionView;
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Single use: a second unbind throws.
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T activity) {
+            activity.tvMyInvitationCode = null;
+            rlClickInvitationView.setOnClickListener(null);
+            activity.rlClickInvitation = null;
+            activity.tvMyPromotionCode = null;
+            rlClickPromotionView.setOnClickListener(null);
+            activity.rlClickPromotion = null;
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.baosheng.treasure.R;
 public class My_QR_Code_NoClick$$ViewBinder<T extends My_QR_Code_NoClick> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder holds the same target, so it clears exactly the fields assigned below.
-    My_QR_Code_NoClick$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_User_Head, "field 'ivUserHead'");
     target.ivUserHead = finder.<ImageView>castView(view, R.id.iv_User_Head, "field 'ivUserHead'");
@@ -33,7 +33,33 @@ public class My_QR_Code_NoClick$$ViewBinder<T extends My_QR_Code_NoClick> implem
   /**
    * Protected so a subclass binder can supply an unbinder that clears extra fields.
    */
-  protected My_QR_Code_NoClick$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new My_QR_Code_NoClick$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the view fields set by the matching ViewBinder; unbind may run only once, and a second
+   * call throws IllegalStateException.
+   */
+  protected static class InnerUnbinder<T extends My_QR_Code_NoClick> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // A null target marks the bindings as cleared for the check above.
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.ivUserHead = null;
+      target.tvMyCodeName = null;
+      target.tvMyCodeQRCode = null;
+      target.ivUserQRCode = null;
+    }
   }
 }

@@ -20,7 +20,7 @@ import miverix.ui.CircleImageview;
 public class PersonalActivity$$ViewBinder<T extends PersonalActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder shares this target and clears exactly the fields assigned below.
-    PersonalActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.personal_name, "field 'personalName'");
     target.personalName = finder.<TextView>castView(view, R.id.personal_name, "field 'personalName'");
@@ -38,7 +38,34 @@ public class PersonalActivity$$ViewBinder<T extends PersonalActivity> implements
   /**
    * Protected so a subclass binder can return an unbinder for extra fields.
    */
-  protected PersonalActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PersonalActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Releases the five views bound into PersonalActivity; a second unbind throws
+   * IllegalStateException.
+   */
+  protected static class InnerUnbinder<T extends PersonalActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // A null target marks the bindings as cleared.
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.personalName = null;
+      target.personalId = null;
+      target.personalHeader = null;
+      target.goodsTabLayout = null;
+      target.listViewpager = null;
+    }
   }
 }

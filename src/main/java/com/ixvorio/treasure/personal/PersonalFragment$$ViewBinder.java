@@ -23,7 +23,7 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
     public Unbinder bind(final Finder finder, final T target, Object source) {
         // The unbinder keeps each view that has a listener, so unbind can detach that listener
         // later.
-        PersonalFragment$$ViewBinder$InnerUnbinder unbinder = createUnbinder(target);
+        InnerUnbinder unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.iv_Message, "field 'ivMessage' and method 'onClick'");
         target.ivMessage = finder.castView(view, R.id.iv_Message, "field 'ivMessage'");
@@ -170,7 +170,107 @@ public class PersonalFragment$$ViewBinder<T extends PersonalFragment> implements
      * Protected so that a binder for a subclass can return an unbinder that also clears that
      * subclass's bindings.
      */
-    protected PersonalFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new PersonalFragment$$ViewBinder$InnerUnbinder<T>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<T>(target);
+    }
+
+    /**
+     * Undoes PersonalFragment$$ViewBinder by removing click listeners and nulling the bound fields.
+     */
+    protected static class InnerUnbinder<T extends PersonalFragment> implements Unbinder {
+        private T target;
+
+        View ivMessageView;
+
+        View rlMyWalletView;
+
+        View rlMyPointsView;
+
+        View rlRechargeRecordView;
+
+        View rlIndianaRecordsView;
+
+        View rlWinningRecordView;
+
+        View rlMySunView;
+
+        View rlPersonalSettingsView;
+
+        View tvUserNameView;
+
+        View ivHeadView;
+
+        View rlMyRedEnvelopesView;
+
+        View settingForwardView;
+
+        View rlAboutUSView;
+
+        View ivQRCodeView;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // A second call throws, because target is cleared after the first.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        /**
+         * Each listener is cleared through the view stored at bind time, before the field is nulled. The
+         * three display-only text views have only their fields nulled.
+         */
+        protected void unbind(T target) {
+            ivMessageView.setOnClickListener(null);
+            target.ivMessage = null;
+
+            rlMyWalletView.setOnClickListener(null);
+            target.rlMyWallet = null;
+
+            rlMyPointsView.setOnClickListener(null);
+            target.rlMyPoints = null;
+
+            rlRechargeRecordView.setOnClickListener(null);
+            target.rlRechargeRecord = null;
+
+            rlIndianaRecordsView.setOnClickListener(null);
+            target.rlIndianaRecords = null;
+
+            rlWinningRecordView.setOnClickListener(null);
+            target.rlWinningRecord = null;
+
+            rlMySunView.setOnClickListener(null);
+            target.rlMySun = null;
+
+            rlPersonalSettingsView.setOnClickListener(null);
+            target.rlPersonalSettings = null;
+
+            tvUserNameView.setOnClickListener(null);
+            target.tvUserName = null;
+
+            ivHeadView.setOnClickListener(null);
+            target.ivHead = null;
+
+            target.tvBalance = null;
+            target.tvIntegral = null;
+            target.tvInvitationCode = null;
+
+            rlMyRedEnvelopesView.setOnClickListener(null);
+            target.rlMyRedEnvelopes = null;
+
+            settingForwardView.setOnClickListener(null);
+            target.settingForwardLayout = null;
+
+            rlAboutUSView.setOnClickListener(null);
+            target.rlAboutUS = null;
+
+            ivQRCodeView.setOnClickListener(null);
+            target.ivQRCode = null;
+
+        }
     }
 }

@@ -17,13 +17,41 @@ public class PersonalRewardFragment$$ViewBinder<T extends PersonalRewardFragment
    * throws, and the quoted field name is used in that error.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    PersonalRewardFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.recycleView = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'"), R.id.recycle_view, "field 'recycleView'");
     target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
     return unbinder;
   }
 
-  protected PersonalRewardFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PersonalRewardFragment$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PersonalRewardFragment>
+      implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * One-shot. A second call throws IllegalStateException. The fragment reference is dropped after
+     * its views are cleared.
+     */
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears only the two bound views so they can be released.
+     */
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

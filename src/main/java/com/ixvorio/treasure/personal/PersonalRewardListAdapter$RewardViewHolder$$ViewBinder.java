@@ -16,7 +16,7 @@ public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder<T extends Pe
    * type. The quoted field name appears in that error.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    PersonalRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     // ImageView that Glide loads the item thumbnail into.
     target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
     target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
@@ -28,8 +28,41 @@ public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder<T extends Pe
     return unbinder;
   }
 
-  protected PersonalRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+  protected InnerUnbinder<T> createUnbinder(
       T target) {
-    return new PersonalRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PersonalRewardListAdapter.RewardViewHolder>
+      implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Can only be called once; a second call throws IllegalStateException. After the views are
+     * nulled, the holder reference is dropped.
+     */
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every view that the matching binder assigned.
+     */
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.rewardGoodsTotalNeed = null;
+      target.rewardGoodsSeries = null;
+      target.rewardLuckCode = null;
+      target.rewardPublishTime = null;
+      target.rewardJoinTimes = null;
+    }
   }
 }

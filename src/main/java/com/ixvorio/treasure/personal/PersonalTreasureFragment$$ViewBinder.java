@@ -16,13 +16,40 @@ public class PersonalTreasureFragment$$ViewBinder<T extends PersonalTreasureFrag
    * Both views are required. A missing id or a wrong view type throws, naming the field.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    PersonalTreasureFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.recycleView = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'"), R.id.recycle_view, "field 'recycleView'");
     target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
     return unbinder;
   }
 
-  protected PersonalTreasureFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PersonalTreasureFragment$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * One-shot unbinder for the treasure fragment. A second unbind throws IllegalStateException.
+   */
+  protected static class InnerUnbinder<T extends PersonalTreasureFragment>
+      implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the two bound views. The fragment reference is then dropped by unbind().
+     */
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

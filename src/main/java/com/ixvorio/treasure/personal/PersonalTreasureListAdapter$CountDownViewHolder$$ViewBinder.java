@@ -10,7 +10,7 @@ import com.baosheng.treasure.R;
 
 public class PersonalTreasureListAdapter$CountDownViewHolder$$ViewBinder<T extends PersonalTreasureListAdapter.CountDownViewHolder> implements ViewBinder<T> {
     @Override public Unbinder bind(Finder finder, T target, Object source) {
-        PersonalTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // findRequiredView throws if the id is absent from the layout, and castView throws if the
         // view's type does not match the field.
@@ -30,7 +30,35 @@ public class PersonalTreasureListAdapter$CountDownViewHolder$$ViewBinder<T exten
     /**
      * Override this to return a subclass that also clears extra fields.
      */
-    protected PersonalTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new PersonalTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Nulls the view fields set by the matching ViewBinder, so the holder stops referencing those
+     * views.
+     */
+    protected static class InnerUnbinder<T extends PersonalTreasureListAdapter.CountDownViewHolder> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // target is nulled after the first call, so a second unbind throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.goodsImage = null;
+            target.treasureGoodsName = null;
+            target.treasureGoodsSeries = null;
+            target.countDownTextHint = null;
+            target.countDownText = null;
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.baosheng.treasure.R;
 
 public class PersonalTreasureListAdapter$PublishedViewHolder$$ViewBinder<T extends PersonalTreasureListAdapter.PublishedViewHolder> implements ViewBinder<T> {
     @Override public Unbinder bind(Finder finder, T target, Object source) {
-        PersonalTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // A missing id or a view of the wrong type throws before the unbinder is returned, and any
         // fields set before that point stay set.
@@ -34,7 +34,37 @@ public class PersonalTreasureListAdapter$PublishedViewHolder$$ViewBinder<T exten
     /**
      * Hook for subclasses to supply an unbinder that clears further fields.
      */
-    protected PersonalTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new PersonalTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Undoes the matching ViewBinder's work by nulling each view field on the holder.
+     */
+    protected static class InnerUnbinder<T extends PersonalTreasureListAdapter.PublishedViewHolder> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Only the first call clears the fields. target is null afterwards, so any later call
+            // throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.goodsImage = null;
+            target.rewardName = null;
+            target.totalCount = null;
+            target.rewardGoodsName = null;
+            target.rewardGoodsSeries = null;
+            target.rewardLuckCode = null;
+            target.rewardPublishTime = null;
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.baosheng.treasure.R;
 
 public class PersonalTreasureListAdapter$PublishingViewHolder$$ViewBinder<T extends PersonalTreasureListAdapter.PublishingViewHolder> implements ViewBinder<T> {
     @Override public Unbinder bind(Finder finder, T target, Object source) {
-        PersonalTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Each lookup fails fast: a missing id or a mismatched view type throws, and fields
         // assigned before that point stay assigned.
@@ -34,7 +34,37 @@ public class PersonalTreasureListAdapter$PublishingViewHolder$$ViewBinder<T exte
     /**
      * Hook for subclasses to supply an unbinder that clears further fields.
      */
-    protected PersonalTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new PersonalTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Undoes the matching ViewBinder's work by nulling each view field on the holder.
+     */
+    protected static class InnerUnbinder<T extends PersonalTreasureListAdapter.PublishingViewHolder> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Only the first call clears the fields. target is null afterwards, so any repeat call
+            // throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.goodsImage = null;
+            target.followBuy = null;
+            target.goodsName = null;
+            target.processText = null;
+            target.processBar = null;
+            target.totalCount = null;
+            target.remainCount = null;
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.baosheng.treasure.R;
 
 public class PointsActivity$$ViewBinder<T extends PointsActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    PointsActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Throws if the layout lacks this id, naming both the field and the click method in the
     // message.
@@ -30,7 +30,34 @@ public class PointsActivity$$ViewBinder<T extends PointsActivity> implements Vie
     return unbinder;
   }
 
-  protected PointsActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PointsActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PointsActivity> implements Unbinder {
+    private T target;
+
+    View btnGetPointsView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Clearing target makes a second unbind throw instead of touching views that were already
+     * released.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      // Detaching the listener drops the view's reference back to the activity.
+      btnGetPointsView.setOnClickListener(null);
+      target.btnGetPoints = null;
+      target.tvPoints = null;
+    }
   }
 }

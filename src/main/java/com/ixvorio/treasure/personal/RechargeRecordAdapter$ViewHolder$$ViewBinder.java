@@ -12,7 +12,7 @@ public class RechargeRecordAdapter$ViewHolder$$ViewBinder<T extends RechargeReco
    * missing field.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     // castView checks the found view fits the field type and reports the field name on a mismatch.
     target.tv_Payment_method = finder.castView(finder.findRequiredView(source, R.id.tv_Payment_method, "field 'tv_Payment_method'"), R.id.tv_Payment_method, "field 'tv_Payment_method'");
     target.tv_Payment_time = finder.castView(finder.findRequiredView(source, R.id.tv_Payment_time, "field 'tv_Payment_time'"), R.id.tv_Payment_time, "field 'tv_Payment_time'");
@@ -21,7 +21,34 @@ public class RechargeRecordAdapter$ViewHolder$$ViewBinder<T extends RechargeReco
     return unbinder;
   }
 
-  protected RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new RechargeRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends RechargeRecordAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Unbinding twice throws, because target is cleared after the first call.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Releases the four text views so the holder no longer keeps them.
+     */
+    protected void unbind(T target) {
+      target.tv_Payment_method = null;
+      target.tv_Payment_time = null;
+      target.tv_Payment_amount = null;
+      target.tv_Payment_status = null;
+    }
   }
 }

@@ -14,7 +14,7 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
 
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    SettingsActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.iv_SetHead, "field 'ivSetHead'");
     target.ivSetHead = finder.castView(view, R.id.iv_SetHead, "field 'ivSetHead'");
@@ -82,7 +82,51 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
   }
 
 
-  protected SettingsActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new SettingsActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends SettingsActivity> implements Unbinder {
+    private T target;
+
+    View view2131624088;
+
+    View view2131624500;
+
+    View view2131624508;
+
+    View view2131624509;
+
+    View view2131624510;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works only once. A second call throws instead of failing silently.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.ivSetHead = null;
+      target.tvUserID = null;
+      target.textView = null;
+      target.etNickName = null;
+      target.tvUserPhone = null;
+      // The stored views have their listeners removed, so the activity is no longer referenced from
+      // them.
+      view2131624508.setOnClickListener(null);
+      target.rlAddressManage = null;
+      view2131624509.setOnClickListener(null);
+      target.rlModifyPassWord = null;
+      view2131624088.setOnClickListener(null);
+      target.ivBack = null;
+      view2131624510.setOnClickListener(null);
+      view2131624500.setOnClickListener(null);
+    }
   }
 }

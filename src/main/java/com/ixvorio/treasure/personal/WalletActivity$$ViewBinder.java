@@ -12,7 +12,7 @@ import com.baosheng.treasure.R;
 public class WalletActivity$$ViewBinder<T extends com.ixvorio.treasure.personal.WalletActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    WalletActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.tvMoney = finder.castView(finder.findRequiredView(source, R.id.tv_Money, "field 'tvMoney'"), R.id.tv_Money, "field 'tvMoney'");
     View view;
     // Throws if the id is missing from the layout; the description names the field in that error.
@@ -44,7 +44,38 @@ public class WalletActivity$$ViewBinder<T extends com.ixvorio.treasure.personal.
   /**
    * Overridable so a subclass can return its own unbinder.
    */
-  protected WalletActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new WalletActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.ixvorio.treasure.personal.WalletActivity> implements Unbinder {
+    private T target;
+
+    View btnRechargeView;
+
+    View btnCommissionDetailView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second call throws, since target is nulled once the bindings are cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvMoney = null;
+      // Listeners are removed through the stored views, which stay reachable when the target fields
+      // are nulled.
+      btnRechargeView.setOnClickListener(null);
+      target.btnRecharge = null;
+      btnCommissionDetailView.setOnClickListener(null);
+      target.btnCommissionDetail = null;
+      target.commissionMoney = null;
+    }
   }
 }

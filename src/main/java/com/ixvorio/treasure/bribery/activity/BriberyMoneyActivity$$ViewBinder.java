@@ -12,7 +12,7 @@ public class BriberyMoneyActivity$$ViewBinder<T extends BriberyMoneyActivity> im
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created first, but returned only once every required view has been assigned.
-    BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
 
 
     // A missing view, or a view of the wrong type, fails binding here with the field named in the
@@ -28,7 +28,29 @@ public class BriberyMoneyActivity$$ViewBinder<T extends BriberyMoneyActivity> im
     return unbinder;
   }
 
-  protected BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new BriberyMoneyActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends BriberyMoneyActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind is rejected, so the fields are released only once per binding.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // Clearing target marks this unbinder as spent.
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.briberyTabLayout = null;
+      target.listViewpager = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ import com.baosheng.treasure.R;
 public class BriberyToUseActivity$$ViewBinder<T extends BriberyToUseActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    BriberyToUseActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
 
 
     target.recycleView = finder.castView((View) finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'"), R.id.recycle_view, "field 'recycleView'");
@@ -40,7 +40,34 @@ public class BriberyToUseActivity$$ViewBinder<T extends BriberyToUseActivity> im
     return unbinder;
   }
 
-  protected BriberyToUseActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new BriberyToUseActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends BriberyToUseActivity> implements Unbinder {
+    private T target;
+
+    View submitView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefresh = null;
+
+      // The listener is removed through the kept view, because target.submit is cleared on the next
+      // line.
+      submitView.setOnClickListener(null);
+      target.submit = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ import com.baosheng.treasure.R;
 public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    WithDrawActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     target.commissionBalance = finder.castView(finder.findRequiredView(source, R.id.commission_balance, "field 'commissionBalance'"), R.id.commission_balance, "field 'commissionBalance'");
     target.withdrawAmount = finder.castView(finder.findRequiredView(source, R.id.withdraw_amount, "field 'withdrawAmount'"), R.id.withdraw_amount, "field 'withdrawAmount'");
@@ -40,7 +40,38 @@ public class WithDrawActivity$$ViewBinder<T extends WithDrawActivity> implements
     return unbinder;
   }
 
-  protected WithDrawActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new WithDrawActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends WithDrawActivity> implements Unbinder {
+    private T target;
+
+    View getMsgCodeView;
+
+    View withdrawSubmitView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.commissionBalance = null;
+      target.withdrawAmount = null;
+      target.bankName = null;
+      target.bankAccount = null;
+      target.msgCode = null;
+      getMsgCodeView.setOnClickListener(null);
+      target.getMsgCode = null;
+      withdrawSubmitView.setOnClickListener(null);
+      target.withdrawSubmit = null;
+    }
   }
 }

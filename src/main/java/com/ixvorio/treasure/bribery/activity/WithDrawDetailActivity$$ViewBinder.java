@@ -13,7 +13,7 @@ public class WithDrawDetailActivity$$ViewBinder<T extends WithDrawDetailActivity
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // Created before the lookups. If any required view is missing, binding throws and this
     // unbinder is never returned.
-    WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
 
 
     target.receiveView = finder.castView((View) finder.findRequiredView(source, R.id.receive_view, "field 'receiveView'"), R.id.receive_view, "field 'receiveView'");
@@ -31,7 +31,32 @@ public class WithDrawDetailActivity$$ViewBinder<T extends WithDrawDetailActivity
     return unbinder;
   }
 
-  protected WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new WithDrawDetailActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends WithDrawDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws, so each binding must be unbound exactly once.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clearing the fields drops the view references while the activity object itself may live on.
+     */
+    protected void unbind(T target) {
+      target.receiveView = null;
+      target.swipeRefresh = null;
+      target.noWithdrawInfoLayout = null;
+    }
   }
 }

@@ -16,7 +16,7 @@ public class WithDrawListAdapter$WithDrawViewHolder$$ViewBinder<T extends WithDr
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created first so that it can null these same fields later.
-    WithDrawListAdapter$WithDrawViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     
     View view;
     view = finder.findRequiredView(source, R.id.withdraw_time, "field 'withdrawTime'");
@@ -35,7 +35,34 @@ public class WithDrawListAdapter$WithDrawViewHolder$$ViewBinder<T extends WithDr
     return unbinder;
   }
 
-  protected WithDrawListAdapter$WithDrawViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new WithDrawListAdapter$WithDrawViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends WithDrawListAdapter.WithDrawViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Target is nulled after the first call, so a second unbind throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Drops the holder's references to its bound views.
+     */
+    protected void unbind(T target) {
+      target.withdrawTime = null;
+      target.withdrawDecrease = null;
+      target.withdrawFee = null;
+      target.withdrawAccount = null;
+
+    }
   }
 }

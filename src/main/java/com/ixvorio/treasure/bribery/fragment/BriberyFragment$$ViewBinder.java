@@ -15,7 +15,7 @@ import com.baosheng.treasure.R;
 public class BriberyFragment$$ViewBinder<T extends BriberyFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    BriberyFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     
     View view;
     view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'");
@@ -31,7 +31,32 @@ public class BriberyFragment$$ViewBinder<T extends BriberyFragment> implements V
     return unbinder;
   }
 
-  protected BriberyFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new BriberyFragment$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends BriberyFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Target is cleared after the first call, so unbinding twice throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Drops the fragment's references to its bound views.
+     */
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefresh = null;
+      target.noBriberyInfoView = null;
+    }
   }
 }

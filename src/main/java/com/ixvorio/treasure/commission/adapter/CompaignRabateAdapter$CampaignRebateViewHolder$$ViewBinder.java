@@ -13,7 +13,7 @@ public class CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder<T extend
     public Unbinder bind(final Finder finder, final T target, Object source) {
       // The unbinder is created first. If any view is missing, findRequiredView throws and nothing
       // is returned.
-      CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+      InnerUnbinder<T> unbinder = createUnbinder(target);
       View view;
       // Each view is required, so the item layout must contain every one of these ids.
       view = finder.findRequiredView(source, R.id.ID, "field 'ID'");
@@ -25,8 +25,35 @@ public class CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder<T extend
       return unbinder;
     }
 
-    protected CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+    protected InnerUnbinder<T> createUnbinder(
         T target) {
-      return new CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+      return new InnerUnbinder<T>(target);
     }
-  }
+
+    protected static class InnerUnbinder<T extends CompaignRabateAdapter$CampaignRebateViewHolder>
+          implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+          this.target = target;
+        }
+
+        /**
+         * A second call throws, so each binding can be released only once.
+         */
+        @Override public final void unbind() {
+          if (target == null) throw new IllegalStateException("Bindings already cleared.");
+          unbind(target);
+          target = null;
+        }
+
+        /**
+         * Nulls the bound views so the holder stops referencing them.
+         */
+        protected void unbind(T target) {
+          target.ID = null;
+          target.time = null;
+          target.commission = null;
+        }
+    }
+}

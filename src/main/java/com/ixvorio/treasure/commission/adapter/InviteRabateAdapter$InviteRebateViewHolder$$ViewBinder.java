@@ -13,7 +13,7 @@ public class InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder<T extends In
         public Unbinder bind(final Finder finder, final T target, Object source) {
             // The unbinder is created first. If any view is missing, findRequiredView throws and
             // nothing is returned.
-            InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+            InnerUnbinder<T> unbinder = createUnbinder(target);
             View view;
             // All four views are required, so the item layout must contain each id.
             view = finder.findRequiredView(source, R.id.ID, "field 'ID'");
@@ -27,8 +27,36 @@ public class InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder<T extends In
             return unbinder;
         }
 
-        protected InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+        protected InnerUnbinder<T> createUnbinder(
                 T target) {
-            return new InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+            return new InnerUnbinder<T>(target);
         }
-    }
+
+        protected static class InnerUnbinder<T extends InviteRabateAdapter$InviteRebateViewHolder>
+                    implements Unbinder {
+                private T target;
+
+                protected InnerUnbinder(T target) {
+                    this.target = target;
+                }
+
+                /**
+                 * A second call throws, so each binding can be released only once.
+                 */
+                @Override public final void unbind() {
+                    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+                    unbind(target);
+                    target = null;
+                }
+
+                /**
+                 * Nulls all four bound views so the holder stops referencing them.
+                 */
+                protected void unbind(T target) {
+                    target.ID = null;
+                    target.time = null;
+                    target.payNum = null;
+                    target.payMore = null;
+                }
+        }
+}
