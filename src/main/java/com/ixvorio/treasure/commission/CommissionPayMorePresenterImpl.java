@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Forwards one page of pay-more data from UrlManager to the view, and reports every error the same
  * way.
  */
-public class CommissionPayMorePresenterImpl implements Contact$CommissionPayMorePresenter {
-    Contact$CommissionPayMoreView commissionPayMoreView;
+public class CommissionPayMorePresenterImpl implements Contact.CommissionPayMorePresenter {
+    Contact.CommissionPayMoreView commissionPayMoreView;
 
-    public CommissionPayMorePresenterImpl(Contact$CommissionPayMoreView commissionPayMoreView) {
+    public CommissionPayMorePresenterImpl(Contact.CommissionPayMoreView commissionPayMoreView) {
         this.commissionPayMoreView = commissionPayMoreView;
     }
 

@@ -9,11 +9,11 @@ import rx.functions.Action1;
  * Forwards one page of invite commission data to the view. Any error becomes
  * onCommissionListFailed.
  */
-public class InvitePresenterImpl implements Contact$CommissionInvitePresenter {
+public class InvitePresenterImpl implements Contact.CommissionInvitePresenter {
 
-    Contact$CommissionInviteView commissionInviteView;
+    Contact.CommissionInviteView commissionInviteView;
 
-    public InvitePresenterImpl(Contact$CommissionInviteView commissionInviteView) {
+    public InvitePresenterImpl(Contact.CommissionInviteView commissionInviteView) {
         this.commissionInviteView = commissionInviteView;
     }
 

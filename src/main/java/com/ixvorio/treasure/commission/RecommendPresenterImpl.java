@@ -9,10 +9,10 @@ import rx.functions.Action1;
  * Forwards one page of campaign commission data to the view. Any error becomes
  * onCommissionListFailed.
  */
-public class RecommendPresenterImpl implements Contact$CommissionRecommendPresenter {
-    Contact$CommissionRecommendView commissionRecommendView;
+public class RecommendPresenterImpl implements Contact.CommissionRecommendPresenter {
+    Contact.CommissionRecommendView commissionRecommendView;
 
-    public RecommendPresenterImpl(Contact$CommissionRecommendView commissionRecommendView) {
+    public RecommendPresenterImpl(Contact.CommissionRecommendView commissionRecommendView) {
         this.commissionRecommendView = commissionRecommendView;
     }
 

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.CompaignRebateBean;
-import com.ixvorio.treasure.commission.Contact$CommissionRecommendPresenter;
-import com.ixvorio.treasure.commission.Contact$CommissionRecommendView;
+import com.ixvorio.treasure.commission.Contact.CommissionRecommendPresenter;
+import com.ixvorio.treasure.commission.Contact.CommissionRecommendView;
 import com.ixvorio.treasure.commission.RecommendPresenterImpl;
 import com.ixvorio.treasure.commission.adapter.CompaignRabateAdapter;
 
@@ -28,12 +28,12 @@ import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
 import miverix.util.RxBusEvent;
 
-public class CampaignRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionRecommendView, LoadMoreListener {
+public class CampaignRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommissionRecommendView, LoadMoreListener {
     @BindView(R.id.recycle_view)
     RecycleViewFooter recycleView;
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    Contact$CommissionRecommendPresenter commissionRecommendPresenter;
+    CommissionRecommendPresenter commissionRecommendPresenter;
     CompaignRabateAdapter compaignRabateAdapter;
     HashMap<String, Object> hashMap = new HashMap<>();
 

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.InviteRebateBean;
-import com.ixvorio.treasure.commission.Contact$CommissionInvitePresenter;
-import com.ixvorio.treasure.commission.Contact$CommissionInviteView;
+import com.ixvorio.treasure.commission.Contact.CommissionInvitePresenter;
+import com.ixvorio.treasure.commission.Contact.CommissionInviteView;
 import com.ixvorio.treasure.commission.InvitePresenterImpl;
 import com.ixvorio.treasure.commission.adapter.InviteRabateAdapter;
 
@@ -28,12 +28,12 @@ import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
 import miverix.util.RxBusEvent;
 
-public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionInviteView, LoadMoreListener {
+public class InviteRebateFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommissionInviteView, LoadMoreListener {
     @BindView(R.id.recycle_view)
     RecycleViewFooter recycleView;
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    Contact$CommissionInvitePresenter invitePresenter;
+    CommissionInvitePresenter invitePresenter;
     InviteRabateAdapter inviteRabateAdapter;
     HashMap<String, Object> hashMap = new HashMap<>();
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PayMoreBean;
 import com.ixvorio.treasure.commission.CommissionPayMorePresenterImpl;
-import com.ixvorio.treasure.commission.Contact$CommissionPayMorePresenter;
-import com.ixvorio.treasure.commission.Contact$CommissionPayMoreView;
+import com.ixvorio.treasure.commission.Contact.CommissionPayMorePresenter;
+import com.ixvorio.treasure.commission.Contact.CommissionPayMoreView;
 import com.ixvorio.treasure.commission.adapter.PayMoreAdapter;
 
 import java.util.HashMap;
@@ -28,12 +28,12 @@ import miverix.util.DisplayHelper;
 import miverix.util.RxBus;
 import miverix.util.RxBusEvent;
 
-public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, Contact$CommissionPayMoreView, LoadMoreListener {
+public class PayMoreFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CommissionPayMoreView, LoadMoreListener {
     @BindView(R.id.recycle_view)
     RecycleViewFooter recycleView;
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefresh;
-    Contact$CommissionPayMorePresenter commissionPayMorePresenter;
+    CommissionPayMorePresenter commissionPayMorePresenter;
     PayMoreAdapter payMoreAdapter;
     HashMap<String, Object> hashMap = new HashMap<>();
 
