@@ -1,8 +1,8 @@
 package com.ixvorio.treasure.commission;
 
+import com.ixvorio.treasure.bean.CompaignRebateBean;
 import com.ixvorio.treasure.bean.InviteRebateBean;
 import com.ixvorio.treasure.bean.PayMoreBean;
-import com.ixvorio.treasure.bean.CompaignRebateBean;
 
 /**
  * Groups the commission contracts, the views and presenters of the three commission lists, under one name.

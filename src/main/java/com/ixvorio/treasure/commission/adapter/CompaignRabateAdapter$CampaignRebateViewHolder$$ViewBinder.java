@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder<T extends CompaignRabateAdapter$CampaignRebateViewHolder> implements ViewBinder<T> {
+public class CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder<T extends CompaignRabateAdapter.CampaignRebateViewHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
       // The unbinder is created first. If any view is missing, findRequiredView throws and nothing
@@ -30,7 +30,7 @@ public class CompaignRabateAdapter$CampaignRebateViewHolder$$ViewBinder<T extend
       return new InnerUnbinder<T>(target);
     }
 
-    protected static class InnerUnbinder<T extends CompaignRabateAdapter$CampaignRebateViewHolder>
+    protected static class InnerUnbinder<T extends CompaignRabateAdapter.CampaignRebateViewHolder>
           implements Unbinder {
         private T target;
 

@@ -4,6 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.CompaignRebateBean;
@@ -39,7 +43,7 @@ public class CompaignRabateAdapter extends RecyclerView.Adapter implements Scrol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compaign_rabate_list, parent,false);
-        CompaignRabateAdapter$CampaignRebateViewHolder holder=new CompaignRabateAdapter$CampaignRebateViewHolder(this,inflate);
+        CampaignRebateViewHolder holder=new CampaignRebateViewHolder(this,inflate);
         return holder;
     }
 
@@ -47,7 +51,7 @@ public class CompaignRabateAdapter extends RecyclerView.Adapter implements Scrol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompaignRebateBean.DataBean.ListBean listBean = list.get(position);
         // The cast holds because onCreateViewHolder only ever creates this holder type.
-        CompaignRabateAdapter$CampaignRebateViewHolder rebateViewHolder= (CompaignRabateAdapter$CampaignRebateViewHolder) holder;
+        CampaignRebateViewHolder rebateViewHolder= (CampaignRebateViewHolder) holder;
         rebateViewHolder.ID.setText(listBean.getUid());
         rebateViewHolder.time.setText(listBean.getTime());
         rebateViewHolder.commission.setText(listBean.getMoney());
@@ -65,5 +69,26 @@ public class CompaignRabateAdapter extends RecyclerView.Adapter implements Scrol
     @Override
     public void clearList() {
         list.clear();
+    }
+
+    /**
+     * Holds the three text views of one campaign rebate row.
+     */
+    static class CampaignRebateViewHolder extends RecyclerView.ViewHolder{
+        @BindView(R.id.ID)
+        TextView ID;
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(R.id.commission)
+        TextView commission;
+        final CompaignRabateAdapter adapter;
+        public CampaignRebateViewHolder(CompaignRabateAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Called after super so itemView is set. This fills the annotated fields.
+            ButterKnife.bind(this,itemView);
+        }
+
+
     }
 }

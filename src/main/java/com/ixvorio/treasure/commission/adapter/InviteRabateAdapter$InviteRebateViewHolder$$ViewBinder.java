@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder<T extends InviteRabateAdapter$InviteRebateViewHolder> implements ViewBinder<T> {
+public class InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder<T extends InviteRabateAdapter.InviteRebateViewHolder> implements ViewBinder<T> {
         @Override
         public Unbinder bind(final Finder finder, final T target, Object source) {
             // The unbinder is created first. If any view is missing, findRequiredView throws and
@@ -32,7 +32,7 @@ public class InviteRabateAdapter$InviteRebateViewHolder$$ViewBinder<T extends In
             return new InnerUnbinder<T>(target);
         }
 
-        protected static class InnerUnbinder<T extends InviteRabateAdapter$InviteRebateViewHolder>
+        protected static class InnerUnbinder<T extends InviteRabateAdapter.InviteRebateViewHolder>
                     implements Unbinder {
                 private T target;
 

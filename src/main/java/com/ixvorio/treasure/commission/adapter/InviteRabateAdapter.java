@@ -4,6 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.InviteRebateBean;
@@ -38,7 +42,7 @@ public class InviteRabateAdapter extends RecyclerView.Adapter implements Scrolla
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invite_rabate_list, parent, false);
-        InviteRabateAdapter$InviteRebateViewHolder holder = new InviteRabateAdapter$InviteRebateViewHolder(this, inflate);
+        InviteRebateViewHolder holder = new InviteRebateViewHolder(this, inflate);
         return holder;
     }
 
@@ -46,7 +50,7 @@ public class InviteRabateAdapter extends RecyclerView.Adapter implements Scrolla
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InviteRebateBean.DataBean.ListBean listBean = list.get(position);
         // The cast holds because onCreateViewHolder only ever creates this holder type.
-        InviteRabateAdapter$InviteRebateViewHolder rebateViewHolder = (InviteRabateAdapter$InviteRebateViewHolder) holder;
+        InviteRebateViewHolder rebateViewHolder = (InviteRebateViewHolder) holder;
         rebateViewHolder.ID.setText(listBean.getUid());
         rebateViewHolder.time.setText(listBean.getTime());
         rebateViewHolder.payNum.setText(listBean.getMoneycount());
@@ -65,5 +69,28 @@ public class InviteRabateAdapter extends RecyclerView.Adapter implements Scrolla
     @Override
     public void clearList() {
         list.clear();
+    }
+
+    /**
+     * Holds the four text views of one invite rebate row.
+     */
+    static class InviteRebateViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.ID)
+        TextView ID;
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(R.id.pay_num)
+        TextView payNum;
+        @BindView(R.id.pay_more)
+        TextView payMore;
+        final InviteRabateAdapter adapter;
+
+        public InviteRebateViewHolder(InviteRabateAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Called after super so itemView is set. This fills the annotated fields.
+            ButterKnife.bind(this, itemView);
+        }
     }
 }

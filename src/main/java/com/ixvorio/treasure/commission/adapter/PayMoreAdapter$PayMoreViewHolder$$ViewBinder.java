@@ -8,7 +8,7 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-public class PayMoreAdapter$PayMoreViewHolder$$ViewBinder<T extends PayMoreAdapter$PayMoreViewHolder> implements ViewBinder<T> {
+public class PayMoreAdapter$PayMoreViewHolder$$ViewBinder<T extends PayMoreAdapter.PayMoreViewHolder> implements ViewBinder<T> {
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
@@ -26,7 +26,7 @@ public class PayMoreAdapter$PayMoreViewHolder$$ViewBinder<T extends PayMoreAdapt
         return new InnerUnbinder<T>(target);
     }
 
-    protected static class InnerUnbinder<T extends PayMoreAdapter$PayMoreViewHolder> implements Unbinder {
+    protected static class InnerUnbinder<T extends PayMoreAdapter.PayMoreViewHolder> implements Unbinder {
         private T target;
 
         protected InnerUnbinder(T target) {
