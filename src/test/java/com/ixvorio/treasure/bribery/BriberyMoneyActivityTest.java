@@ -60,7 +60,7 @@ public class BriberyMoneyActivityTest {
         return page.findViewById(R.id.no_bribery_info_layout).getVisibility() == View.VISIBLE;
     }
 
-    /** J48: a new member's first-login packet is usable; "use now" returns to the home tab. */
+    /** A new member's first-login packet is usable; "use now" returns to the home tab. */
     @Test
     public void theFirstLoginPacketIsUsableAndUseNowReturnsHome() {
         AppHost.freshMember();

@@ -45,7 +45,7 @@ public class WithDrawActivityTest {
     }
 
     /**
-     * J47: from the commission screen, a withdrawal with the SMS code; amounts above the balance or
+     * From the commission screen, a withdrawal with the SMS code; amounts above the balance or
      * below 100 and a wrong code are refused; success reloads the lists and the totals, and the
      * withdraw records show it.
      */

@@ -50,7 +50,7 @@ public class CommissionListsTest {
         return page.getView().findViewById(R.id.recycle_view);
     }
 
-    /** J46: the totals in the header and the three lists of a member with commission. */
+    /** The totals in the header and the three lists of a member with commission. */
     @Test
     public void theHeaderShowsTheTotalsAndEachTabItsList() {
         AppHost.login("13800000001", "123456");
@@ -80,7 +80,7 @@ public class CommissionListsTest {
         });
     }
 
-    /** J46: a list pages on when scrolled to its end, and pulling it restarts at page 1. */
+    /** A list pages on when scrolled to its end, and pulling it restarts at page 1. */
     @Test
     public void theInviteRebateListPagesAndARefreshRestarts() {
         AppHost.login("13800000001", "123456");
@@ -109,7 +109,7 @@ public class CommissionListsTest {
         assertEquals(all, AppHost.rows(rebates));
     }
 
-    /** J46: the rules screen shows the commission rules with their highlights. */
+    /** The rules screen shows the commission rules with their highlights. */
     @Test
     public void theRulesScreenOpensFromTheHeader() {
         AppHost.login("13800000001", "123456");
