@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ClickListener1 extends DebouncingOnClickListener {
+ class PayClickListener extends DebouncingOnClickListener {
   final RechargeActivity$$ViewBinder binder;
   final RechargeActivity target;
-  ClickListener1(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+  PayClickListener(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
     this.binder =  binder;
     this.target = target;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ClickListener7 extends DebouncingOnClickListener {
+ class OtherPayClickListener extends DebouncingOnClickListener {
   final RechargeActivity$$ViewBinder binder;
   final RechargeActivity target;
-  ClickListener7(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+  OtherPayClickListener(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
     this.binder =  binder;
     this.target = target;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ClickListener2 extends DebouncingOnClickListener {
+ class RongBaoClickListener extends DebouncingOnClickListener {
   final RechargeActivity$$ViewBinder binder;
   final RechargeActivity target;
-  ClickListener2(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+  RongBaoClickListener(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
     this.binder =  binder;
     this.target = target;
   }

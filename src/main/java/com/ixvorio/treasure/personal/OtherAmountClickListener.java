@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ClickListener6 extends DebouncingOnClickListener {
+ class OtherAmountClickListener extends DebouncingOnClickListener {
   final RechargeActivity$$ViewBinder binder;
   final RechargeActivity target;
-  ClickListener6(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+  OtherAmountClickListener(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
     this.binder =  binder;
     this.target = target;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
- class ClickListener5 extends DebouncingOnClickListener {
+ class AlipayClickListener extends DebouncingOnClickListener {
   final RechargeActivity$$ViewBinder binder;
   final RechargeActivity target;
-  ClickListener5(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
+  AlipayClickListener(RechargeActivity$$ViewBinder binder, RechargeActivity target) {
     this.binder =  binder;
     this.target = target;
   }
