@@ -101,12 +101,12 @@ public class Add_AddressActivity extends BaseActivity implements View.OnClickLis
                 }else {
                      isDefault = "N";
                 }
-                // A server response goes to SendCaptchaCallback, and a failed request goes to
-                // ErrorCallback.
+                // A server response goes to AddAddressCallback, and a failed request goes to
+                // AddAddressErrorCallback.
                 UrlManager.addMemberDizhi(etName.getText().toString(),etPhone.getText().toString(), provinceName,cityName,districtName,etAddressInfo.getText().toString(),isDefault)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SendCaptchaCallback(this), new ErrorCallback(this));
+                        .subscribe(new AddAddressCallback(this), new AddAddressErrorCallback(this));
                 break;
             case R.id.btn_quxiao:
                 addressDialog.dismiss();

@@ -6,10 +6,10 @@ import com.ixvorio.treasure.bean.SendCaptcha;
 
 import rx.functions.Action1;
 
-class SendCaptchaCallback implements Action1<SendCaptcha> {
+class AddAddressCallback implements Action1<SendCaptcha> {
   final Add_AddressActivity activity;
 
-  SendCaptchaCallback(Add_AddressActivity target) {
+  AddAddressCallback(Add_AddressActivity target) {
     activity = target;
   }
 

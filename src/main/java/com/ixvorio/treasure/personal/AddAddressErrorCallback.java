@@ -2,10 +2,10 @@ package com.ixvorio.treasure.personal;
 
 import rx.functions.Action1;
 
-class ErrorCallback implements Action1<Throwable> {
+class AddAddressErrorCallback implements Action1<Throwable> {
   final Add_AddressActivity activity;
 
-  ErrorCallback(Add_AddressActivity target) {
+  AddAddressErrorCallback(Add_AddressActivity target) {
     activity = target;
   }
 
