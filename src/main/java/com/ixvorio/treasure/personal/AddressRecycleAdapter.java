@@ -84,10 +84,10 @@ public class AddressRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         ViewHolder(View itemView) {
             super(itemView);
-            consignee = (TextView) itemView.findViewById(R.id.consignee);
-            consigneePhone = (TextView) itemView.findViewById(R.id.consignee_phone);
-            addressInfo = (TextView) itemView.findViewById(R.id.address_info);
-            addressDefault = (TextView) itemView.findViewById(R.id.address_default);
+            consignee = itemView.findViewById(R.id.consignee);
+            consigneePhone = itemView.findViewById(R.id.consignee_phone);
+            addressInfo = itemView.findViewById(R.id.address_info);
+            addressDefault = itemView.findViewById(R.id.address_default);
         }
     }
 }
