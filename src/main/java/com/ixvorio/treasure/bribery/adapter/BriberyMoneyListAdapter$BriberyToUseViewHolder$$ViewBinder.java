@@ -32,32 +32,32 @@ public class BriberyMoneyListAdapter$BriberyToUseViewHolder$$ViewBinder<T extend
     return new InnerUnbinder<>(target);
   }
 
-    /**
-     * Releases the view fields of one bound holder. It can be used once only.
-     */
-    protected static class InnerUnbinder<T extends BriberyMoneyListAdapter.BriberyToUseViewHolder>
-            implements Unbinder {
-        private T target;
+  /**
+   * Releases the view fields of one bound holder. It can be used once only.
+   */
+  protected static class InnerUnbinder<T extends BriberyMoneyListAdapter.BriberyToUseViewHolder>
+      implements Unbinder {
+    private T target;
 
-        protected InnerUnbinder(T target) {
-            this.target = target;
-        }
-
-        @Override public final void unbind() {
-            T target = this.target;
-            // A second unbind throws instead of silently doing nothing.
-            if (target == null) throw new IllegalStateException("Bindings already cleared.");
-            unbind(target);
-            // Cleared only after the fields are nulled, so a failed unbind can still be seen as not done.
-            this.target = null;
-        }
-
-        protected void unbind(T target) {
-            target.briberySize = null;
-            target.briberyText = null;
-            target.briberyHint = null;
-            target.briberyTypeName = null;
-            target.briberySelect = null;
-        }
+    protected InnerUnbinder(T target) {
+      this.target = target;
     }
+
+    @Override public final void unbind() {
+      T target = this.target;
+      // A second unbind throws instead of silently doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      // Cleared only after the fields are nulled, so a failed unbind can still be seen as not done.
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.briberySize = null;
+      target.briberyText = null;
+      target.briberyHint = null;
+      target.briberyTypeName = null;
+      target.briberySelect = null;
+    }
+  }
 }
