@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
  */
 public class BuyGoodsSuccessActivity$$ViewBinder<T extends BuyGoodsSuccessActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    BuyGoodsSuccessActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is missing from the layout, so a renamed id fails here at
     // bind time.
@@ -41,7 +41,38 @@ public class BuyGoodsSuccessActivity$$ViewBinder<T extends BuyGoodsSuccessActivi
     return unbinder;
   }
 
-  protected BuyGoodsSuccessActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new BuyGoodsSuccessActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends BuyGoodsSuccessActivity> implements Unbinder {
+    View treasureForwardView;
+
+    View recordForwardView;
+
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws, because target is nulled after the first call.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Removing the listeners stops the views from holding the activity.
+     */
+    protected void unbind(T target) {
+      target.hintMsg = null;
+      treasureForwardView.setOnClickListener(null);
+      target.treasureForward = null;
+      recordForwardView.setOnClickListener(null);
+      target.recordForward = null;
+    }
   }
 }

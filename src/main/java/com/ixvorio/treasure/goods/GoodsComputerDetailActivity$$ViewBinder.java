@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
  */
 public class GoodsComputerDetailActivity$$ViewBinder<T extends GoodsComputerDetailActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    GoodsComputerDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.last_num, "field 'lastNum'");
     target.lastNum = finder.castView(view, R.id.last_num, "field 'lastNum'");
@@ -30,7 +30,32 @@ public class GoodsComputerDetailActivity$$ViewBinder<T extends GoodsComputerDeta
   /**
    * Protected so a binder for a subclass can supply its own unbinder.
    */
-  protected GoodsComputerDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new GoodsComputerDetailActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * No listeners were attached, so unbind only nulls the fields. A second call throws.
+   */
+  protected static class InnerUnbinder<T extends GoodsComputerDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.lastNum = null;
+      target.luckCode = null;
+      target.treasureRecordList = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.baosheng.treasure.R;
  */
 public class GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder<T extends GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // A row layout without this id throws here when the holder is created.
     view = finder.findRequiredView(source, R.id.treasure_time, "field 'treasureTime'");
@@ -23,7 +23,31 @@ public class GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewB
     return unbinder;
   }
 
-  protected GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Clears the row's two text fields. A second unbind throws, because target is nulled after the
+   * first call.
+   */
+  protected static class InnerUnbinder<T extends GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.treasureTime = null;
+      target.account = null;
+    }
   }
 }

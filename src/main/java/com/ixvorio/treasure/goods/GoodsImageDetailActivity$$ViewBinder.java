@@ -16,12 +16,39 @@ public class GoodsImageDetailActivity$$ViewBinder<T extends GoodsImageDetailActi
      * created first but is returned only after the lookup succeeds.
      */
     public Unbinder bind(Finder finder, final T target, Object source) {
-        GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         target.linearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.imageList, "field 'linearLayout'"), R.id.imageList, "field 'linearLayout'");
         return unbinder;
     }
 
-    protected GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new GoodsImageDetailActivity$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Releases the view field that the binder set on the activity.
+     */
+    protected static class InnerUnbinder<T extends GoodsImageDetailActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        /**
+         * This may run only once per binding. A second call throws because target has already been
+         * cleared.
+         */
+        public final void unbind() {
+            if (this.target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            unbind(this.target);
+            this.target = null;
+        }
+
+        protected void unbind(T target) {
+            target.linearLayout = null;
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
 public class GoodsJoinRecordListAdapter$GoodsDetailPublishingViewHolder$$ViewBinder<T extends GoodsJoinRecordListAdapter.GoodsDetailPublishingViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    GoodsJoinRecordListAdapter$GoodsDetailPublishingViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.imageViewPager, "field 'imageViewPager'");
     target.imageViewPager = finder.castView(view, R.id.imageViewPager, "field 'imageViewPager'");
@@ -39,7 +39,38 @@ public class GoodsJoinRecordListAdapter$GoodsDetailPublishingViewHolder$$ViewBin
     return unbinder;
   }
 
-  protected GoodsJoinRecordListAdapter$GoodsDetailPublishingViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new GoodsJoinRecordListAdapter$GoodsDetailPublishingViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends GoodsJoinRecordListAdapter.GoodsDetailPublishingViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears every field the binder set.
+     */
+    protected void unbind(T target) {
+      target.imageViewPager = null;
+      target.viewPagerIndicatorLayout = null;
+      target.goodsTitle = null;
+      target.rewardedNum = null;
+      target.rewardedProcess = null;
+      target.rewardProcessBar = null;
+      target.rewardTotalCount = null;
+      target.rewardRemainCount = null;
+      target.publishedHistoryForward = null;
+      target.goodsContentForward = null;
+    }
   }
 }

@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
 public class GoodsJoinRecordListAdapter$GoodsDetailViewHolder$$ViewBinder<T extends GoodsJoinRecordListAdapter.GoodsDetailViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    GoodsJoinRecordListAdapter$GoodsDetailViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.imageViewPager, "field 'imageViewPager'");
     target.imageViewPager = finder.castView(view, R.id.imageViewPager, "field 'imageViewPager'");
@@ -55,7 +55,46 @@ public class GoodsJoinRecordListAdapter$GoodsDetailViewHolder$$ViewBinder<T exte
     return unbinder;
   }
 
-  protected GoodsJoinRecordListAdapter$GoodsDetailViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new GoodsJoinRecordListAdapter$GoodsDetailViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends GoodsJoinRecordListAdapter.GoodsDetailViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears every field the binder set.
+     */
+    protected void unbind(T target) {
+      target.imageViewPager = null;
+      target.viewPagerIndicatorLayout = null;
+      target.goodsTitle = null;
+      target.rewarderHead = null;
+      target.rewardName = null;
+      target.rewardLocation = null;
+      target.midLine = null;
+      target.rewardedId = null;
+      target.rewardedNum = null;
+      target.rewarderCount = null;
+      target.rewarderPublishTime = null;
+      target.luckNumValue = null;
+      target.computerDetail = null;
+      target.rewarderList = null;
+      target.buyNow = null;
+      target.rewardJoinCount = null;
+      target.publishedHistoryForward = null;
+      target.goodsContentForward = null;
+    }
   }
 }

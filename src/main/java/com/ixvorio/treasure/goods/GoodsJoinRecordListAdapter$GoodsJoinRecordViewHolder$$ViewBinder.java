@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
 public class GoodsJoinRecordListAdapter$GoodsJoinRecordViewHolder$$ViewBinder<T extends GoodsJoinRecordListAdapter.GoodsJoinRecordViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    GoodsJoinRecordListAdapter$GoodsJoinRecordViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.joiner_name, "field 'joinerName'");
     target.joinerName = finder.castView(view, R.id.joiner_name, "field 'joinerName'");
@@ -27,7 +27,32 @@ public class GoodsJoinRecordListAdapter$GoodsJoinRecordViewHolder$$ViewBinder<T 
     return unbinder;
   }
 
-  protected GoodsJoinRecordListAdapter$GoodsJoinRecordViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new GoodsJoinRecordListAdapter$GoodsJoinRecordViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends GoodsJoinRecordListAdapter.GoodsJoinRecordViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the four row fields.
+     */
+    protected void unbind(T target) {
+      target.joinerName = null;
+      target.joinCounter = null;
+      target.joinTime = null;
+      target.ip = null;
+    }
   }
 }
