@@ -17,13 +17,35 @@ public class ClassGoodsListActivity$$ViewBinder<T extends ClassGoodsListActivity
    * another type fails here, with the field name in the message.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.centerTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.center_title, "field 'centerTitle'"), R.id.center_title, "field 'centerTitle'");
     target.classGoodsList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.class_goods_list, "field 'classGoodsList'"), R.id.class_goods_list, "field 'classGoodsList'");
     return unbinder;
   }
 
-  protected ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ClassGoodsListActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ClassGoodsListActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws. The first call nulls both view fields and drops the activity reference.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.centerTitle = null;
+      target.classGoodsList = null;
+    }
   }
 }

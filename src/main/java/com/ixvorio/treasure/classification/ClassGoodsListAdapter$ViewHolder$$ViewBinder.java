@@ -18,7 +18,7 @@ public class ClassGoodsListAdapter$ViewHolder$$ViewBinder<T extends ClassGoodsLi
    * another type, binding fails when the holder is built.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
     target.buyNow = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
     target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
@@ -32,7 +32,35 @@ public class ClassGoodsListAdapter$ViewHolder$$ViewBinder<T extends ClassGoodsLi
   /**
    * A subclass can override this to supply an unbinder that also clears its own fields.
    */
-  protected ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ClassGoodsListAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws IllegalStateException. The first call clears all seven view fields and
+     * releases the holder.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.buyNow = null;
+      target.goodsName = null;
+      target.rewardProcess = null;
+      target.rewardProcessBar = null;
+      target.countAllNeed = null;
+      target.countRemain = null;
+    }
   }
 }

@@ -16,13 +16,35 @@ public class ClassificationActivity$$ViewBinder<T extends ClassificationActivity
    * type, fails binding with the field name in the message.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    ClassificationActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.layoutContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.layout_container, "field 'layoutContainer'"), R.id.layout_container, "field 'layoutContainer'");
     target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
     return unbinder;
   }
 
-  protected ClassificationActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ClassificationActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ClassificationActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws. The first call nulls both view fields and drops the activity reference.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.layoutContainer = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

@@ -17,7 +17,7 @@ import miverix.ui.RecycleViewFooter;
 public class ShareOrderActivity$$ViewBinder<T extends ShareOrderActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    ShareOrderActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     // A missing id fails binding with the field name in the message, and a view of the wrong type
     // fails in castView.
     target.shareOrderList = finder.<RecycleViewFooter>castView(finder.<View>findRequiredView(source, R.id.share_order_list, "field 'shareOrderList'"), R.id.share_order_list, "field 'shareOrderList'");
@@ -25,7 +25,31 @@ public class ShareOrderActivity$$ViewBinder<T extends ShareOrderActivity> implem
     return unbinder;
   }
 
-  protected ShareOrderActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ShareOrderActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the view fields that the binder set on ShareOrderActivity.
+   */
+  protected static class InnerUnbinder<T extends ShareOrderActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws instead of doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.shareOrderList = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

@@ -20,7 +20,7 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // Created first so that clickable views can be stored on it while binding.
-    ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.<View>findRequiredView(source, R.id.iv_Share, "field 'ivShare' and method 'onClick'");
     target.ivShare = finder.<ImageView>castView(view, R.id.iv_Share, "field 'ivShare'");
@@ -47,7 +47,51 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
     return unbinder;
   }
 
-  protected ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ShareOrderInfoActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Detaches click listeners and clears the view fields that the binder set on
+   * ShareOrderInfoActivity.
+   */
+  protected static class InnerUnbinder<T extends ShareOrderInfoActivity> implements Unbinder {
+    private T target;
+
+    /**
+     * These hold the two clickable views so that unbind can remove listeners that still refer to the
+     * activity.
+     */
+    View view2131624511;
+
+    View view2131624513;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws instead of doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      view2131624511.setOnClickListener(null);
+      target.ivShare = null;
+      view2131624513.setOnClickListener(null);
+      target.tvShareName = null;
+      target.tvShareTime = null;
+      target.tvWinningGoods = null;
+      target.tvInIssue = null;
+      target.tvCurrentParticipation = null;
+      target.tvLuckyNumber = null;
+      target.tvRevealedTime = null;
+      target.tvContent = null;
+      target.llImageVIewList = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

@@ -17,7 +17,7 @@ public class ShareOrderListHolder$$ViewBinder<T extends ShareOrderListHolder> im
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before the lookups so it already holds the target that the bindings
     // below fill.
-    ShareOrderListHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.order_head, "field 'orderHead'");
     // castView throws if the found view is not the field's type, so order_head must be a
@@ -47,7 +47,42 @@ public class ShareOrderListHolder$$ViewBinder<T extends ShareOrderListHolder> im
   /**
    * Protected so a subclass can supply an unbinder that also clears its own fields.
    */
-  protected ShareOrderListHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ShareOrderListHolder$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the view fields that ShareOrderListHolder$$ViewBinder filled in.
+   */
+  protected static class InnerUnbinder<T extends ShareOrderListHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Can run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Must cover the same fields the binder assigns.
+     */
+    protected void unbind(T target) {
+      target.orderHead = null;
+      target.buyerName = null;
+      target.goodsName = null;
+      target.orderTime = null;
+      target.goodsIssue = null;
+      target.orderContent = null;
+      target.goodsImage0 = null;
+      target.goodsImage1 = null;
+      target.goodsImage2 = null;
+      target.goodsImagesLayout = null;
+    }
   }
 }

@@ -17,7 +17,7 @@ import com.baosheng.treasure.R;
 public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> viewBinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is missing from the layout, and castView throws if the
     // view is of another type. The string names the field in that error.
@@ -38,7 +38,46 @@ public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessAc
     return viewBinder;
   }
 
-  protected ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ShareOrderSuccessActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Keeps the three clickable views so that unbind can detach their listeners as well as clear the
+   * fields.
+   */
+  protected static class InnerUnbinder<T extends ShareOrderSuccessActivity> implements Unbinder {
+    private T target;
+
+    View treasureForwardView;
+
+    View shareForwardView;
+
+    View shareDialogView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works only once. The target is nulled after the first call, so a second call
+      // throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      treasureForwardView.setOnClickListener(null);
+      target.treasureForward = null;
+
+      shareForwardView.setOnClickListener(null);
+      target.shareForward = null;
+
+      shareDialogView.setOnClickListener(null);
+      target.shareDialog = null;
+
+    }
   }
 }

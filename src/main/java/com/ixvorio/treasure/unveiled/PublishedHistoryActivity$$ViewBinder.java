@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
 public class PublishedHistoryActivity$$ViewBinder<T extends PublishedHistoryActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    PublishedHistoryActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.goods_list, "field 'goodsList'");
     target.goodsList = finder.castView(view, R.id.goods_list, "field 'goodsList'");
@@ -23,7 +23,30 @@ public class PublishedHistoryActivity$$ViewBinder<T extends PublishedHistoryActi
     return unbinder;
   }
 
-  protected PublishedHistoryActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PublishedHistoryActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PublishedHistoryActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears both bound views.
+     */
+    protected void unbind(T target) {
+      target.goodsList = null;
+      target.swipeRefresh = null;
+    }
   }
 }

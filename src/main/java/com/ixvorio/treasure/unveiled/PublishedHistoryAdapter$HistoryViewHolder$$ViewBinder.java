@@ -14,7 +14,7 @@ import com.baosheng.treasure.R;
 public class PublishedHistoryAdapter$HistoryViewHolder$$ViewBinder<T extends PublishedHistoryAdapter.HistoryViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    PublishedHistoryAdapter$HistoryViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.item_title, "field 'itemTitle'");
     target.itemTitle = finder.castView(view, R.id.item_title, "field 'itemTitle'");
@@ -31,7 +31,34 @@ public class PublishedHistoryAdapter$HistoryViewHolder$$ViewBinder<T extends Pub
     return unbinder;
   }
 
-  protected PublishedHistoryAdapter$HistoryViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PublishedHistoryAdapter$HistoryViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PublishedHistoryAdapter.HistoryViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the six row fields.
+     */
+    protected void unbind(T target) {
+      target.itemTitle = null;
+      target.rewardHeader = null;
+      target.rewarderName = null;
+      target.rewarderId = null;
+      target.luckNum = null;
+      target.currentCount = null;
+    }
   }
 }

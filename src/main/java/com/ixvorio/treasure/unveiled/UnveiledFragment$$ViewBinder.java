@@ -15,7 +15,7 @@ import com.baosheng.treasure.R;
 public class UnveiledFragment$$ViewBinder<T extends UnveiledFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    UnveiledFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.goods_list, "field 'goodsList'");
     target.goodsList = finder.castView(view, R.id.goods_list, "field 'goodsList'");
@@ -24,7 +24,29 @@ public class UnveiledFragment$$ViewBinder<T extends UnveiledFragment> implements
     return unbinder;
   }
 
-  protected UnveiledFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new UnveiledFragment$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends UnveiledFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears both bound views. unbind() allows this once and throws on a second call.
+     */
+    protected void unbind(T target) {
+      target.goodsList = null;
+      target.swipeRefresh = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before the lookups, so the same target is cleared later.
-    UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is absent from the inflated layout.
     view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
@@ -37,8 +37,37 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
     return viewBinding;
   }
 
-  protected UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+  protected InnerUnbinder<T> createUnbinder(
       T target) {
-    return new UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends UnveliedListAdapter.JustPublishedViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears every bound view so that the holder no longer references views from the layout.
+     */
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.rewardBuyer = null;
+      target.joinCount = null;
+      target.luckNum = null;
+      target.publishTime = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ public class UnveliedListAdapter$ViewHolder$$ViewBinder<T extends UnveliedListAd
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder holds the same target whose fields are filled below.
-    UnveliedListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // Each id must exist in item_about_to_publish, or findRequiredView throws.
     view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
@@ -27,7 +27,33 @@ public class UnveliedListAdapter$ViewHolder$$ViewBinder<T extends UnveliedListAd
     return viewBinding;
   }
 
-  protected UnveliedListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new UnveliedListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends UnveliedListAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws, because the target has already been cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Nulls the four views bound in the matching binder, including the countdown.
+     */
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.goodsCountDown = null;
+    }
   }
 }
