@@ -11,7 +11,7 @@ import com.baosheng.treasure.R;
 /**
  * Looks the ids up inside source, the row view, so rows do not pick up each other's views.
  */
-public class GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder<T extends GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder> implements ViewBinder<T> {
+public class GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewBinder<T extends GoodsComputerDetailActivity.TreasureRecordAdapter.ViewHolder> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
@@ -31,7 +31,7 @@ public class GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder$$ViewB
    * Clears the row's two text fields. A second unbind throws, because target is nulled after the
    * first call.
    */
-  protected static class InnerUnbinder<T extends GoodsComputerDetailActivity$TreasureRecordAdapter$ViewHolder> implements Unbinder {
+  protected static class InnerUnbinder<T extends GoodsComputerDetailActivity.TreasureRecordAdapter.ViewHolder> implements Unbinder {
     private T target;
 
     protected InnerUnbinder(T target) {

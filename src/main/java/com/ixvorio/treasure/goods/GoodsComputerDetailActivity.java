@@ -8,6 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,6 +18,9 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.ComputerDetailRecordBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import miverix.util.DisplayHelper;
 import miverix.activity.BaseActivity;
@@ -35,7 +41,7 @@ public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRe
     @BindView(R.id.swipeRefresh)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    GoodsComputerDetailActivity$TreasureRecordAdapter recordAdapter;
+    TreasureRecordAdapter recordAdapter;
     GoodsContact.GoodsComputerDetailPresenter computerDetailPresenter;
     String goodsId = "";
 
@@ -51,7 +57,7 @@ public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRe
         // The cast truncates the float pixel value, e.g. 1.5 becomes 1.
         int divider = Math.max(1, (int) DisplayHelper.getInstance().dpToPx(0.5f));
         treasureRecordList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#F1F1F1"), divider, 0, 0));
-        recordAdapter = new GoodsComputerDetailActivity$TreasureRecordAdapter(this);
+        recordAdapter = new TreasureRecordAdapter(this);
         treasureRecordList.setAdapter(recordAdapter);
         computerDetailPresenter = new ComputerDetailPresenterImpl(this);
 
@@ -102,5 +108,76 @@ public class GoodsComputerDetailActivity extends BaseActivity implements SwipeRe
     @Override
     public void onRefresh() {
         computerDetailPresenter.computerDetail(goodsId);
+    }
+
+    /**
+     * Rows come from dataBeanList. The activity is used only to read the highlight colour.
+     */
+    static class TreasureRecordAdapter extends RecyclerView.Adapter {
+        List<ComputerDetailRecordBean.DataBean.ListBean> dataBeanList = new ArrayList<>();
+        final GoodsComputerDetailActivity activity;
+
+        TreasureRecordAdapter(GoodsComputerDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Returns the live list. Callers that change it must call notifyDataSetChanged themselves.
+         */
+        public List<ComputerDetailRecordBean.DataBean.ListBean> getDataBeanList() {
+            return dataBeanList;
+        }
+
+        /**
+         * Swaps the list reference without notifying the RecyclerView.
+         */
+        public void setDataBeanList(List<ComputerDetailRecordBean.DataBean.ListBean> dataBeanList) {
+            this.dataBeanList = dataBeanList;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            // attachToRoot is false because the RecyclerView attaches rows itself.
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_computer_record, viewGroup, false);
+            return new ViewHolder(this, view);
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            ComputerDetailRecordBean.DataBean.ListBean listBean = dataBeanList.get(i);
+            ViewHolder holder = (ViewHolder) viewHolder;
+            String timeStr = listBean.getTime() + " -> " + listBean.getShuzhi();
+            SpannableStringBuilder timeBuilder = new SpannableStringBuilder(timeStr);
+            ForegroundColorSpan redSpan = new ForegroundColorSpan(activity.getResources().getColor(R.color.swipeColor));
+            // Colours from the end of the time onward: time "12:30" gives "12:30 -> 42", and the
+            // span covers 5..11.
+            timeBuilder.setSpan(redSpan, listBean.getTime().length(), timeStr.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.treasureTime.setText(timeBuilder);
+            holder.account.setText(listBean.getUsername());
+        }
+
+        @Override
+        public int getItemCount() {
+            return dataBeanList.size();
+        }
+
+        /**
+         * Holds one record row's time and account text views.
+         */
+        static class ViewHolder extends RecyclerView.ViewHolder {
+            @BindView(R.id.treasure_time)
+            TextView treasureTime;
+            @BindView(R.id.account)
+            TextView account;
+
+            final TreasureRecordAdapter adapter;
+
+            public ViewHolder(TreasureRecordAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+                // Binds against itemView, so the ids resolve inside this row only.
+                ButterKnife.bind(this, itemView);
+            }
+        }
     }
 }
