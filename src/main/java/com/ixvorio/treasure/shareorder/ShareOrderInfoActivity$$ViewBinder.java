@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -25,14 +26,14 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
     view = finder.<View>findRequiredView(source, R.id.iv_Share, "field 'ivShare' and method 'onClick'");
     target.ivShare = finder.<ImageView>castView(view, R.id.iv_Share, "field 'ivShare'");
     // Kept for unbind, which removes this listener.
-    unbinder.view2131624511 = view;
-    view.setOnClickListener(new ShareOrderInfoActivity$$ViewBinder$1(this, target));
+    unbinder.ivShareView = view;
+    view.setOnClickListener(new ForwardingClickListener(this, target));
     view = finder.<View>findRequiredView(source, R.id.tv_ShareName, "field 'tvShareName' and method 'onClick'");
     target.tvShareName = finder.<TextView>castView(view, R.id.tv_ShareName, "field 'tvShareName'");
-    unbinder.view2131624513 = view;
+    unbinder.tvShareNameView = view;
     // Both listeners call the same onClick, which switches on the view id. tv_ShareName matches no
     // case, so tapping it starts no request.
-    view.setOnClickListener(new ShareOrderInfoActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new ForwardingClickListener(this, target));
     // Each remaining view is required. A missing id or a view of the wrong type fails binding,
     // naming the field in the message.
     target.tvShareTime = finder.<TextView>castView(finder.<View>findRequiredView(source, R.id.tv_ShareTime, "field 'tvShareTime'"), R.id.tv_ShareTime, "field 'tvShareTime'");
@@ -62,9 +63,9 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
      * These hold the two clickable views so that unbind can remove listeners that still refer to the
      * activity.
      */
-    View view2131624511;
+    View ivShareView;
 
-    View view2131624513;
+    View tvShareNameView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -79,9 +80,9 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
     }
 
     protected void unbind(T target) {
-      view2131624511.setOnClickListener(null);
+      ivShareView.setOnClickListener(null);
       target.ivShare = null;
-      view2131624513.setOnClickListener(null);
+      tvShareNameView.setOnClickListener(null);
       target.tvShareName = null;
       target.tvShareTime = null;
       target.tvWinningGoods = null;
@@ -92,6 +93,26 @@ public class ShareOrderInfoActivity$$ViewBinder<T extends ShareOrderInfoActivity
       target.tvContent = null;
       target.llImageVIewList = null;
       target.swipeRefreshLayout = null;
+    }
+  }
+
+  /**
+   * Forwards debounced clicks on the share image and the share name to ShareOrderInfoActivity.onClick,
+   * so a tap that closely follows another is dropped.
+   */
+  static class ForwardingClickListener extends DebouncingOnClickListener {
+    final ShareOrderInfoActivity$$ViewBinder binder;
+    final ShareOrderInfoActivity target;
+
+    ForwardingClickListener(ShareOrderInfoActivity$$ViewBinder binder,
+        ShareOrderInfoActivity target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
     }
   }
 }

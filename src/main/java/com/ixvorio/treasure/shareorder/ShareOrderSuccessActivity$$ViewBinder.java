@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
@@ -26,15 +27,15 @@ public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessAc
     // The view is stored on the unbinder so its click listener can be cleared later.
     viewBinder.treasureForwardView = view;
     // A separate listener instance per view means each view is debounced separately.
-    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ForwardingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.share_forward, "field 'shareForward' and method 'onClick'");
     target.shareForward = finder.<Button>castView(view, R.id.share_forward, "field 'shareForward'");
     viewBinder.shareForwardView = view;
-    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new ForwardingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.share_dialog, "field 'shareDialog' and method 'onClick'");
     target.shareDialog = finder.<ImageView>castView(view, R.id.share_dialog, "field 'shareDialog'");
     viewBinder.shareDialogView = view;
-    view.setOnClickListener(new ShareOrderSuccessActivity$$ViewBinder$3(this, target));
+    view.setOnClickListener(new ForwardingClickListener(this, target));
     return viewBinder;
   }
 
@@ -78,6 +79,24 @@ public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessAc
       shareDialogView.setOnClickListener(null);
       target.shareDialog = null;
 
+    }
+  }
+
+  /**
+   * Passes a debounced click on the treasure_forward_layout, share_forward or share_dialog view to
+   * the activity's onClick, which switches on the view id.
+   */
+  static class ForwardingClickListener extends DebouncingOnClickListener {
+    final ShareOrderSuccessActivity$$ViewBinder binder;
+    final ShareOrderSuccessActivity target;
+
+    ForwardingClickListener(ShareOrderSuccessActivity$$ViewBinder binder, ShareOrderSuccessActivity target) {
+      this.binder = binder;
+      this.target = target;
+    }
+
+    public void doClick(View view) {
+      this.target.onClick(view);
     }
   }
 }
