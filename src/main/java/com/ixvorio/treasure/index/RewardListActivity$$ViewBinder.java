@@ -1,6 +1,5 @@
 package com.ixvorio.treasure.index;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -8,8 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
-
-import miverix.ui.RecycleViewFooter;
 
 /**
  * ButterKnife finds this binder by its class name.
@@ -21,19 +18,46 @@ public class RewardListActivity$$ViewBinder<T extends RewardListActivity> implem
    */
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    RewardListActivityUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.reward_list, "field 'rewardList'");
-    target.rewardList = (RecycleViewFooter) finder.castView(view, R.id.reward_list, "field 'rewardList'");
-    view = (View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.reward_list, "field 'rewardList'");
+    target.rewardList = finder.castView(view, R.id.reward_list, "field 'rewardList'");
+    view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
     return unbinder;
   }
 
   /**
    * Subclasses can override this to return their own unbinder.
    */
-  protected RewardListActivityUnbinder<T> createUnbinder(T target) {
-    return new RewardListActivityUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends RewardListActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second unbind throws. Clearing target lets the views be released only once.
+     */
+    @Override public final void unbind() {
+      if (target == null) {
+        throw new IllegalStateException("Bindings already cleared.");
+      }
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears the fields that the view binder set.
+     */
+    protected void unbind(T target) {
+      target.rewardList = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }
