@@ -1,15 +1,10 @@
 package com.ixvorio.treasure.classification;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
-
-import miverix.ui.RecycleViewFooter;
 
 public class ClassGoodsListActivity$$ViewBinder<T extends ClassGoodsListActivity> implements ViewBinder<T> {
   /**
@@ -18,8 +13,8 @@ public class ClassGoodsListActivity$$ViewBinder<T extends ClassGoodsListActivity
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.centerTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.center_title, "field 'centerTitle'"), R.id.center_title, "field 'centerTitle'");
-    target.classGoodsList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source, R.id.class_goods_list, "field 'classGoodsList'"), R.id.class_goods_list, "field 'classGoodsList'");
+    target.centerTitle = finder.castView(finder.findRequiredView(source, R.id.center_title, "field 'centerTitle'"), R.id.center_title, "field 'centerTitle'");
+    target.classGoodsList = finder.castView(finder.findRequiredView(source, R.id.class_goods_list, "field 'classGoodsList'"), R.id.class_goods_list, "field 'classGoodsList'");
     return unbinder;
   }
 

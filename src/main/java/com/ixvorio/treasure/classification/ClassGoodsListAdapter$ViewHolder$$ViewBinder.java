@@ -1,10 +1,5 @@
 package com.ixvorio.treasure.classification;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -19,13 +14,13 @@ public class ClassGoodsListAdapter$ViewHolder$$ViewBinder<T extends ClassGoodsLi
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
-    target.buyNow = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
-    target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
-    target.rewardProcess = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_process, "field 'rewardProcess'"), R.id.reward_process, "field 'rewardProcess'");
-    target.rewardProcessBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.reward_process_bar, "field 'rewardProcessBar'"), R.id.reward_process_bar, "field 'rewardProcessBar'");
-    target.countAllNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_all_need, "field 'countAllNeed'"), R.id.count_all_need, "field 'countAllNeed'");
-    target.countRemain = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_remain, "field 'countRemain'"), R.id.count_remain, "field 'countRemain'");
+    target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
+    target.buyNow = finder.castView(finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
+    target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+    target.rewardProcess = finder.castView(finder.findRequiredView(source, R.id.reward_process, "field 'rewardProcess'"), R.id.reward_process, "field 'rewardProcess'");
+    target.rewardProcessBar = finder.castView(finder.findRequiredView(source, R.id.reward_process_bar, "field 'rewardProcessBar'"), R.id.reward_process_bar, "field 'rewardProcessBar'");
+    target.countAllNeed = finder.castView(finder.findRequiredView(source, R.id.count_all_need, "field 'countAllNeed'"), R.id.count_all_need, "field 'countAllNeed'");
+    target.countRemain = finder.castView(finder.findRequiredView(source, R.id.count_remain, "field 'countRemain'"), R.id.count_remain, "field 'countRemain'");
     return unbinder;
   }
 

@@ -1,8 +1,5 @@
 package com.ixvorio.treasure.goods;
 
-import android.view.View;
-import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -17,7 +14,7 @@ public class GoodsImageDetailActivity$$ViewBinder<T extends GoodsImageDetailActi
      */
     public Unbinder bind(Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.linearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.imageList, "field 'linearLayout'"), R.id.imageList, "field 'linearLayout'");
+        target.linearLayout = finder.castView(finder.findRequiredView(source, R.id.imageList, "field 'linearLayout'"), R.id.imageList, "field 'linearLayout'");
         return unbinder;
     }
 
