@@ -65,7 +65,7 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     private void nextPage() {
         // The "type" argument is zero-based and is sent plus one, so 0 becomes "1". Type 3 becomes
-        // "4", which is sent as tag "3" with an empty type instead.
+        // "4", which is sent as catId "3" with an empty sort instead.
         String type = String.valueOf(getArguments().getInt("type") + 1);
         if ("4".equals(type)) {
             indexGoodsListPresenter.getGoodsListData("", "3", "", String.valueOf(recyclerView.incrementPageIndex()));

@@ -23,7 +23,7 @@ public interface IndexContact {
 
     interface IndexPresenter extends BasePresenter {
 
-        void getBannerData(String type);
+        void getBannerData(String paramType);
 
         void getIndexPrizeData();
     }
@@ -37,11 +37,11 @@ public interface IndexContact {
          * Every argument is a string. GoodsFragment passes "" for unused filters and sends the
          * page number as decimal text.
          */
-        void getGoodsListData(String keyword, String tag, String type, String pageNo);
+        void getGoodsListData(String sign, String catId, String sort, String pageNum);
     }
 
     interface RewardListDataPresenter extends BasePresenter {
-        void getPrizeData(String username);
+        void getPrizeData(String pageNum);
     }
 
     interface RewardListDataView extends BaseView {

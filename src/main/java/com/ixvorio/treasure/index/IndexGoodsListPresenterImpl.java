@@ -19,8 +19,8 @@ public class IndexGoodsListPresenterImpl implements IndexContact.IndexGoodsListP
     }
 
     @Override
-    public void getGoodsListData(String member_id, String type, String limit, String page) {
-        indexModel.getGoodsListData(member_id, type, limit, page);
+    public void getGoodsListData(String sign, String catId, String sort, String pageNum) {
+        indexModel.getGoodsListData(sign, catId, sort, pageNum);
     }
 
     @Override

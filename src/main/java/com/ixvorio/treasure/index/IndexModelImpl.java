@@ -40,10 +40,10 @@ public class IndexModelImpl implements IndexModel {
     }
 
     @Override
-    public void getBannerData(String sign) {
+    public void getBannerData(String paramType) {
         // This needs the IndexOnListener constructor, or both callbacks throw
         // NullPointerException.
-        UrlManager.getBannerData(sign)
+        UrlManager.getBannerData(paramType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<IndexBannerBean>() {
@@ -60,9 +60,9 @@ public class IndexModelImpl implements IndexModel {
     }
 
     @Override
-    public void getGoodsListData(String sign, String type, String limit, String page) {
+    public void getGoodsListData(String sign, String catId, String sort, String pageNum) {
         // sign is not included in this request.
-        UrlManager.getIndexGoodsList(type, limit, page)
+        UrlManager.getIndexGoodsList(catId, sort, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<IndexGoodsBean>() {
@@ -81,8 +81,8 @@ public class IndexModelImpl implements IndexModel {
     }
 
     @Override
-    public void getIndexPrizeData(String sign) {
-        UrlManager.getIndexPrizeData(sign)
+    public void getIndexPrizeData(String pageNum) {
+        UrlManager.getIndexPrizeData(pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<IndexPrizeMsgBean>() {
@@ -104,8 +104,8 @@ public class IndexModelImpl implements IndexModel {
     }
 
     @Override
-    public void shareOrderList(String args) {
-        UrlManager.shareOrderList(args)
+    public void shareOrderList(String pageNum) {
+        UrlManager.shareOrderList(pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<ShareOrderListBean>() {

@@ -34,8 +34,8 @@ public class IndexPresenterImpl implements IndexContact.IndexPresenter, IndexMod
     }
 
     @Override
-    public void getBannerData(String sign) {
-        indexModel.getBannerData(sign);
+    public void getBannerData(String paramType) {
+        indexModel.getBannerData(paramType);
     }
 
     @Override

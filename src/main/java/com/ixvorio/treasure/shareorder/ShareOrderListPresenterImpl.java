@@ -32,7 +32,7 @@ public class ShareOrderListPresenterImpl implements IndexContact.ShareOrderListP
     }
 
     @Override
-    public void shareOrderList(String goodsId) {
-        indexModel.shareOrderList(goodsId);
+    public void shareOrderList(String pageIndex) {
+        indexModel.shareOrderList(pageIndex);
     }
 }
