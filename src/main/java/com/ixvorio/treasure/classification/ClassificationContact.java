@@ -39,6 +39,6 @@ public interface ClassificationContact {
         /**
          * Every argument is a String, page included, so callers must format numbers themselves.
          */
-        void getGoodsListData(String type_id, String page, String sort, String order);
+        void getGoodsListData(String catDir, String catId, String sort, String pageIndex);
     }
 }

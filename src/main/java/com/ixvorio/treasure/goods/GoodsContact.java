@@ -17,9 +17,9 @@ public interface GoodsContact {
 
         void getGoodsDetail(String goodsId);
 
-        void getGoodsJoinRecordList(String orderNo, String sq);
+        void getGoodsJoinRecordList(String goodsId, String pageNum);
 
-        void getGoodsRecordCodeList(String orderNo, String huid, String time);
+        void getGoodsRecordCodeList(String goodsId, String memberId, String type);
     }
 
     /**

@@ -29,15 +29,15 @@ public class GoodsDetailPresenterImpl implements GoodsContact.GoodsDetailPresent
     }
 
     @Override
-    public void getGoodsJoinRecordList(String note, String pageNum) {
-        goodsModel.getGoodsJoinRecordList(note, pageNum);
+    public void getGoodsJoinRecordList(String goodsId, String pageNum) {
+        goodsModel.getGoodsJoinRecordList(goodsId, pageNum);
     }
 
     @Override
-    public void getGoodsRecordCodeList(String periodId, String pageNum, String page) {
+    public void getGoodsRecordCodeList(String goodsId, String memberId, String type) {
         // Arguments are passed by position, so their order here must match the model's method
         // signature.
-        goodsModel.getGoodsDetailJoinCodeList(periodId, pageNum, page);
+        goodsModel.getGoodsDetailJoinCodeList(goodsId, memberId, type);
     }
 
     @Override

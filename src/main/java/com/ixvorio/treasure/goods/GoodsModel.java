@@ -84,8 +84,8 @@ public class GoodsModel {
      * Parameters go to UrlManager in the order received. Results and errors are reported through
      * onGoodsRecordCodeListListener.
      */
-    public void getGoodsDetailJoinCodeList(String takestime, String note, String pageNum) {
-        UrlManager.getGoodsDetailAndGouCode(takestime, note, pageNum).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void getGoodsDetailJoinCodeList(String goodsId, String memberId, String type) {
+        UrlManager.getGoodsDetailAndGouCode(goodsId, memberId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<GoodsRecordCodeBean>() {
                     @Override
                     public void call(GoodsRecordCodeBean goodsRecordCodeBean) {

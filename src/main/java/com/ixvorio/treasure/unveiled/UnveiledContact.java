@@ -10,11 +10,11 @@ import com.ixvorio.treasure.bean.UnveiledGoodsBean;
 public class UnveiledContact {
 
     interface UnveiledPresenter {
-        void getUnveiledList(String sid);
+        void getUnveiledList(String pageNum);
     }
 
     interface UnveiledListView {
-        void unveiledListBack(UnveiledGoodsBean UnveiledGoodsBean);
+        void unveiledListBack(UnveiledGoodsBean unveiledGoodsBean);
 
         void unveiledListFailed();
     }

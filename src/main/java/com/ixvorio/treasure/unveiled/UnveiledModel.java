@@ -53,8 +53,8 @@ public class UnveiledModel implements UnveiledModelInterface {
     }
 
     @Override
-    public void getPublishedHistoryList(String pageNum, String platform, String versionCode) {
-        UrlManager.getPublishedHistoryList(pageNum,platform,versionCode)
+    public void getPublishedHistoryList(String id, String sid, String pageNum) {
+        UrlManager.getPublishedHistoryList(id, sid, pageNum)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((publishedHistoryBean -> {

@@ -5,5 +5,5 @@ public abstract interface UnveiledModelInterface {
 	 * Page numbers are passed as strings, and callers count from 1.
 	 */
 	public abstract void getUnveiledGoodsList(String pageNum);
-	public abstract void getPublishedHistoryList(String pageNum, String platform, String versionCode);
+	public abstract void getPublishedHistoryList(String id, String sid, String pageNum);
 }
