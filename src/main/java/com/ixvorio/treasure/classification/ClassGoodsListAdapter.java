@@ -20,6 +20,7 @@ import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.IndexGoodsBean;
 import com.ixvorio.treasure.goods.GoodsDetailActivity;
+import com.ixvorio.treasure.goods.GoodsJoinRecordListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class ClassGoodsListAdapter extends RecyclerView.Adapter<ClassGoodsListAd
                 Intent intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("goodsId", dataBean.getId());
                 intent.putExtra("memberId", dataBean.getQUid());
-                intent.putExtra("detailStatus", -100);
+                intent.putExtra("detailStatus", GoodsJoinRecordListAdapter.DETAIL_TYPE_PUBLUISHING);
                 context.startActivity(intent);
             }
         });

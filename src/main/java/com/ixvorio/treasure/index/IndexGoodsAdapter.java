@@ -15,6 +15,7 @@ import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.IndexGoodsBean;
 import com.ixvorio.treasure.goods.GoodsDetailActivity;
+import com.ixvorio.treasure.goods.GoodsJoinRecordListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class IndexGoodsAdapter extends RecyclerView.Adapter<IndexGoodsAdapter.Vi
                 Intent intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("goodsId", bean.getId());
                 intent.putExtra("memberId", bean.getQUid());
-                intent.putExtra("detailStatus", -100);
+                intent.putExtra("detailStatus", GoodsJoinRecordListAdapter.DETAIL_TYPE_PUBLUISHING);
                 context.startActivity(intent);
             }
         });

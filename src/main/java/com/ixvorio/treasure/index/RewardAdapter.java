@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.IndexPrizeMsgBean;
 import com.ixvorio.treasure.goods.GoodsDetailActivity;
+import com.ixvorio.treasure.goods.GoodsJoinRecordListAdapter;
 import com.ixvorio.treasure.personal.PersonalActivity;
 
 import java.util.ArrayList;
@@ -66,14 +67,14 @@ class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String content = dataBean.getTitle();
         ((RewardViewHolder)holder).rewardContent.setText(content);
 
-        ((RewardViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = ((RewardViewHolder) holder).itemView.getContext();
+                Context context = holder.itemView.getContext();
                 Intent intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("goodsId", dataBean.getId());
                 intent.putExtra("memberId", dataBean.getQUid());
-                intent.putExtra("detailStatus", -101);
+                intent.putExtra("detailStatus", GoodsJoinRecordListAdapter.DETAIL_TYPE_PUBLUISHED);
                 context.startActivity(intent);
             }
         });

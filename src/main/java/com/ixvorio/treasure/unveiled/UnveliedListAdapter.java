@@ -41,8 +41,7 @@ import rx.schedulers.Schedulers;
 public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CountDownTextView.OnCountDownCompleted, ScrollableList {
 
     /**
-     * View type codes for the two layouts. onCreateViewHolder compares against the literal -102,
-     * so that literal must change together with COUNT_DOWN.
+     * View type codes for the two layouts.
      */
     private static final int COUNT_DOWN = -102;
     private static final int PUBLISHED = -101;
@@ -83,7 +82,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         View view;
-        if (viewType == -102) {
+        if (viewType == COUNT_DOWN) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_about_to_publish, parent, false);
             viewHolder = new ViewHolder(view);
         } else {
@@ -122,7 +121,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void countDownBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final UnveiledGoodsBean.DataBean bean = indexGoodsBeanList.get(position);
         final ViewHolder countDownHolder = (ViewHolder) holder;
-        Glide.with(((ViewHolder) holder).itemView.getContext()).load(bean.getThumb()).into(countDownHolder.goodsImage);
+        Glide.with(countDownHolder.itemView.getContext()).load(bean.getThumb()).into(countDownHolder.goodsImage);
         countDownHolder.goodsName.setText("" + bean.getTitle());
         countDownHolder.goodsSeries.setText("期号: " + bean.getQishu());
         // An empty remaining time falls back to "0". The position is handed over so that
