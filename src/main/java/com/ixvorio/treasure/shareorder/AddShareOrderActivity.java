@@ -85,8 +85,8 @@ public class AddShareOrderActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 11: a photo picked from the gallery
-        if (requestCode == 11 && data != null) {
+        // a photo picked from the gallery
+        if (requestCode == PhotoUtils.REQUEST_GALLERY && data != null) {
             String path = PhotoUtils.getImagePath(this, data.getData());
             showProgressDialog("");
             addShareOrderPresenter.uploadPic(path);

@@ -14,7 +14,6 @@ import com.ixvorio.treasure.index.IndexContact;
 import miverix.activity.BaseActivity;
 import miverix.ui.LoadMoreListener;
 import miverix.ui.RecycleViewFooter;
-import miverix.util.DisplayHelper;
 
 /**
  * Lists share orders page by page through the presenter, appending each page to the adapter;
@@ -38,7 +37,6 @@ public class ShareOrderActivity extends BaseActivity implements SwipeRefreshLayo
         shareOrderListAdapter = new ShareOrderListAdapter();
         shareOrderList.setLayoutManager(new LinearLayoutManager(this));
         shareOrderList.setAdapter(shareOrderListAdapter);
-        int rvPadding = (int) DisplayHelper.getInstance().dpToPx(9.0F);
         shareOrderList.setLoadMoreListener(ShareOrderActivity.this);
         swipeRefreshLayout.setOnRefreshListener(this);
         shareOrderListPresenter = new ShareOrderListPresenterImpl(this);
