@@ -45,8 +45,8 @@ public class GoodsFragment extends BaseFragment implements SwipeRefreshLayout.On
         recyclerView.setAdapter(goodsAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setLoadMoreListener(this);
-        int v = (int) DisplayHelper.getInstance().dpToPx(1.0F);
-        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), v, 0, 0));
+        int divider = (int) DisplayHelper.getInstance().dpToPx(1.0F);
+        recyclerView.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), divider, 0, 0));
         refreshLoad();
         return rootView;
     }

@@ -40,8 +40,8 @@ public class PublishedHistoryActivity extends BaseActivity implements SwipeRefre
         publishedHistoryPresenter = new PublishHistoryPresenter(this);
         publishedHistoryAdapter = new PublishedHistoryAdapter();
         // The 10 dp item spacing is converted to pixels for the decoration.
-        int ten = (int) DisplayHelper.getInstance().dpToPx(10.0F);
-        goodsList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#F1F1F1"), ten, 0, 0));
+        int spacing = (int) DisplayHelper.getInstance().dpToPx(10.0F);
+        goodsList.addItemDecoration(new RecyclerViewItemDecoration(0, Color.parseColor("#F1F1F1"), spacing, 0, 0));
         goodsList.setAdapter(publishedHistoryAdapter);
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         goodsList.setLoadMoreListener(this);

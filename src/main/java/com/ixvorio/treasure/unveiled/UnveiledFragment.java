@@ -45,8 +45,8 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
         rootView = inflater.inflate(R.layout.fragment_unvelied_layout, null);
         ButterKnife.bind(this, rootView);
         // The divider thickness is 1dp truncated to whole pixels; at density 3.0 this gives 3px.
-        int offsize = ((int) DisplayHelper.getInstance().dpToPx(1.0F));
-        goodsList.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), offsize, 0, 0));
+        int divider = (int) DisplayHelper.getInstance().dpToPx(1.0F);
+        goodsList.addItemDecoration(new RecyclerViewItemDecoration(2, Color.parseColor("#DADADA"), divider, 0, 0));
 
         unveliedListAdapter = new UnveliedListAdapter();
         unveliedListAdapter.setRecycleViewFooter(goodsList);

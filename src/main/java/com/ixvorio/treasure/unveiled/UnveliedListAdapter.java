@@ -74,8 +74,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // empty string or a value <= 0 selects PUBLISHED. For example, "3600" gives COUNT_DOWN and
         // "0" gives PUBLISHED.
         String shengyuTime = indexGoodsBeanList.get(position).getShengyuTime();
-        boolean b = shengyuTime.length() > 0 && Long.valueOf(shengyuTime) > 0;
-        return b ? COUNT_DOWN : PUBLISHED;
+        return shengyuTime.length() > 0 && Long.valueOf(shengyuTime) > 0 ? COUNT_DOWN : PUBLISHED;
     }
 
     @Override
@@ -164,9 +163,9 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ClassCastException.
      */
     static void setSquareImageParam(ImageView imageView) {
-        int w = DisplayHelper.getInstance().getScreenWidth();
+        int screenWidth = DisplayHelper.getInstance().getScreenWidth();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        params.width = w / 2;
+        params.width = screenWidth / 2;
         params.height = params.width;
         imageView.setLayoutParams(params);
     }
