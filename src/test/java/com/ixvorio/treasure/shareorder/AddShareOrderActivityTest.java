@@ -36,7 +36,7 @@ public class AddShareOrderActivityTest {
     }
 
     /**
-     * J36: a claimed win is shared with text and photos; my wins then show it as shared and open
+     * A claimed win is shared with text and photos; my wins then show it as shared and open
      * it, and the success screen shares it on for points.
      */
     @Test
@@ -73,7 +73,7 @@ public class AddShareOrderActivityTest {
     }
 
     /**
-     * J36: "继续夺宝" on the success screen brings back the main screen that is already open,
+     * "继续夺宝" on the success screen brings back the main screen that is already open,
      * instead of starting a second one (whose start would close the first).
      */
     @Test

@@ -31,7 +31,7 @@ public class MySunActivityTest {
         AppHost.server().setDrawDelayMillis(Flows.DRAW_DELAY);
     }
 
-    /** J37: my share orders list the member's own share orders, newest first, one per shared win. */
+    /** My share orders list the member's own share orders, newest first, one per shared win. */
     @Test
     public void myShareOrdersListMineNewestFirst() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);

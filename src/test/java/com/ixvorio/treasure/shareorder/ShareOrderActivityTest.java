@@ -36,7 +36,7 @@ public class ShareOrderActivityTest {
     }
 
     /**
-     * J34: the find tab opens the share-order list; a row shows the order and its photos, its
+     * The find tab opens the share-order list; a row shows the order and its photos, its
      * name opens the buyer's page and the row the detail; it pages to the end, and after a pull
      * page 1 comes back and paging goes on from it.
      */

@@ -25,8 +25,8 @@ public class ShareOrderInfoActivityTest {
     }
 
     /**
-     * J35 and the share score rule: the detail shows the order with all its photos; sharing it
-     * hands it to a share app and earns points once per share order and platform.
+     * The share-order detail and the share score rule: the detail shows the order with all its
+     * photos; sharing it hands it to a share app and earns points once per share order and platform.
      */
     @Test
     public void theDetailIsSharedAndEarnsPointsOncePerPlatform() {
