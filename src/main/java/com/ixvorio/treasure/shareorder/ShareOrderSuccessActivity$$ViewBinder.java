@@ -18,25 +18,25 @@ import com.baosheng.treasure.R;
 public class ShareOrderSuccessActivity$$ViewBinder<T extends ShareOrderSuccessActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is missing from the layout, and castView throws if the
     // view is of another type. The string names the field in that error.
     view = finder.findRequiredView(source, R.id.treasure_forward_layout, "field 'treasureForward' and method 'onClick'");
     target.treasureForward = finder.<Button>castView(view, R.id.treasure_forward_layout, "field 'treasureForward'");
     // The view is stored on the unbinder so its click listener can be cleared later.
-    viewBinder.treasureForwardView = view;
+    unbinder.treasureForwardView = view;
     // A separate listener instance per view means each view is debounced separately.
     view.setOnClickListener(new ForwardingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.share_forward, "field 'shareForward' and method 'onClick'");
     target.shareForward = finder.<Button>castView(view, R.id.share_forward, "field 'shareForward'");
-    viewBinder.shareForwardView = view;
+    unbinder.shareForwardView = view;
     view.setOnClickListener(new ForwardingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.share_dialog, "field 'shareDialog' and method 'onClick'");
     target.shareDialog = finder.<ImageView>castView(view, R.id.share_dialog, "field 'shareDialog'");
-    viewBinder.shareDialogView = view;
+    unbinder.shareDialogView = view;
     view.setOnClickListener(new ForwardingClickListener(this, target));
-    return viewBinder;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {

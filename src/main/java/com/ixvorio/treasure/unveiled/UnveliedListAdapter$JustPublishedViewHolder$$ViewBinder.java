@@ -12,7 +12,7 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before the lookups, so the same target is cleared later.
-    InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is absent from the inflated layout.
     view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
@@ -34,7 +34,7 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
     view = finder.findRequiredView(source, R.id.publish_time, "field 'publishTime'");
     target.publishTime = finder.castView(view, R.id.publish_time, "field 'publishTime'");
     // The caller uses the returned unbinder to clear these fields.
-    return viewBinding;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(

@@ -12,7 +12,7 @@ public class UnveliedListAdapter$ViewHolder$$ViewBinder<T extends UnveliedListAd
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder holds the same target whose fields are filled below.
-    InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each id must exist in item_about_to_publish, or findRequiredView throws.
     view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
@@ -24,7 +24,7 @@ public class UnveliedListAdapter$ViewHolder$$ViewBinder<T extends UnveliedListAd
     view = finder.findRequiredView(source, R.id.goods_count_down, "field 'goodsCountDown'");
     // goods_count_down must be a CountDownTextView in that layout, or the cast fails.
     target.goodsCountDown = finder.castView(view, R.id.goods_count_down, "field 'goodsCountDown'");
-    return viewBinding;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
