@@ -101,17 +101,17 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
                 // Success stops the spinner, fills the text fields and rebuilds the photo list.
                 .subscribe(new Action1<ShareOrderDetailBean>() {
                     @Override
-                    public void call(ShareOrderDetailBean sMaidanDetailBean) {
+                    public void call(ShareOrderDetailBean shareOrderDetailBean) {
                         swipeRefreshLayout.setRefreshing(false);
-                        tvShareName.setText(sMaidanDetailBean.getData().getUsername());
-                        tvShareTime.setText(sMaidanDetailBean.getData().getSdTimeStr());
-                        tvWinningGoods.setText(sMaidanDetailBean.getData().getTitle());
-                        tvInIssue.setText(sMaidanDetailBean.getData().getSdQishu());
-                        tvCurrentParticipation.setText(sMaidanDetailBean.getData().getGonumber());
-                        tvLuckyNumber.setText(sMaidanDetailBean.getData().getQUserCode());
-                        tvRevealedTime.setText(sMaidanDetailBean.getData().getQEndTime());
-                        tvContent.setText(sMaidanDetailBean.getData().getSdContent());
-                        String sdPhotolist = sMaidanDetailBean.getData().getSdPhotolist();
+                        tvShareName.setText(shareOrderDetailBean.getData().getUsername());
+                        tvShareTime.setText(shareOrderDetailBean.getData().getSdTimeStr());
+                        tvWinningGoods.setText(shareOrderDetailBean.getData().getTitle());
+                        tvInIssue.setText(shareOrderDetailBean.getData().getSdQishu());
+                        tvCurrentParticipation.setText(shareOrderDetailBean.getData().getGonumber());
+                        tvLuckyNumber.setText(shareOrderDetailBean.getData().getQUserCode());
+                        tvRevealedTime.setText(shareOrderDetailBean.getData().getQEndTime());
+                        tvContent.setText(shareOrderDetailBean.getData().getSdContent());
+                        String sdPhotolist = shareOrderDetailBean.getData().getSdPhotolist();
                         // With a null photo list the photos already shown stay in place. Otherwise they are removed
                         // first so that a refresh does not duplicate them.
                         if (sdPhotolist != null) {
