@@ -1,10 +1,5 @@
 package com.ixvorio.treasure.classification;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -18,21 +13,49 @@ public class ClassGoodsListAdapter$ViewHolder$$ViewBinder<T extends ClassGoodsLi
    * another type, binding fails when the holder is built.
    */
   @Override public Unbinder bind(Finder finder, T target, Object source) {
-    ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
-    target.buyNow = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
-    target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
-    target.rewardProcess = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_process, "field 'rewardProcess'"), R.id.reward_process, "field 'rewardProcess'");
-    target.rewardProcessBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.reward_process_bar, "field 'rewardProcessBar'"), R.id.reward_process_bar, "field 'rewardProcessBar'");
-    target.countAllNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_all_need, "field 'countAllNeed'"), R.id.count_all_need, "field 'countAllNeed'");
-    target.countRemain = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.count_remain, "field 'countRemain'"), R.id.count_remain, "field 'countRemain'");
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
+    target.buyNow = finder.castView(finder.findRequiredView(source, R.id.buy_now, "field 'buyNow'"), R.id.buy_now, "field 'buyNow'");
+    target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+    target.rewardProcess = finder.castView(finder.findRequiredView(source, R.id.reward_process, "field 'rewardProcess'"), R.id.reward_process, "field 'rewardProcess'");
+    target.rewardProcessBar = finder.castView(finder.findRequiredView(source, R.id.reward_process_bar, "field 'rewardProcessBar'"), R.id.reward_process_bar, "field 'rewardProcessBar'");
+    target.countAllNeed = finder.castView(finder.findRequiredView(source, R.id.count_all_need, "field 'countAllNeed'"), R.id.count_all_need, "field 'countAllNeed'");
+    target.countRemain = finder.castView(finder.findRequiredView(source, R.id.count_remain, "field 'countRemain'"), R.id.count_remain, "field 'countRemain'");
     return unbinder;
   }
 
   /**
    * A subclass can override this to supply an unbinder that also clears its own fields.
    */
-  protected ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new ClassGoodsListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends ClassGoodsListAdapter.ViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws IllegalStateException. The first call clears all seven view fields and
+     * releases the holder.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.buyNow = null;
+      target.goodsName = null;
+      target.rewardProcess = null;
+      target.rewardProcessBar = null;
+      target.countAllNeed = null;
+      target.countRemain = null;
+    }
   }
 }

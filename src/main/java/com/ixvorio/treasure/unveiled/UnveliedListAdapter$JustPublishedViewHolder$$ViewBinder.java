@@ -12,7 +12,7 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before the lookups, so the same target is cleared later.
-    UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws if the id is absent from the inflated layout.
     view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
@@ -34,11 +34,40 @@ public class UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder<T extends U
     view = finder.findRequiredView(source, R.id.publish_time, "field 'publishTime'");
     target.publishTime = finder.castView(view, R.id.publish_time, "field 'publishTime'");
     // The caller uses the returned unbinder to clear these fields.
-    return viewBinding;
+    return unbinder;
   }
 
-  protected UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+  protected InnerUnbinder<T> createUnbinder(
       T target) {
-    return new UnveliedListAdapter$JustPublishedViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends UnveliedListAdapter.JustPublishedViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // unbind may run only once; a second call throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Clears every bound view so that the holder no longer references views from the layout.
+     */
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.rewardBuyer = null;
+      target.joinCount = null;
+      target.luckNum = null;
+      target.publishTime = null;
+    }
   }
 }

@@ -41,8 +41,7 @@ import rx.schedulers.Schedulers;
 public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CountDownTextView.OnCountDownCompleted, ScrollableList {
 
     /**
-     * View type codes for the two layouts. onCreateViewHolder compares against the literal -102,
-     * so that literal must change together with COUNT_DOWN.
+     * View type codes for the two layouts.
      */
     private static final int COUNT_DOWN = -102;
     private static final int PUBLISHED = -101;
@@ -75,15 +74,14 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // empty string or a value <= 0 selects PUBLISHED. For example, "3600" gives COUNT_DOWN and
         // "0" gives PUBLISHED.
         String shengyuTime = indexGoodsBeanList.get(position).getShengyuTime();
-        boolean b = shengyuTime.length() > 0 && Long.valueOf(shengyuTime) > 0;
-        return b ? COUNT_DOWN : PUBLISHED;
+        return shengyuTime.length() > 0 && Long.valueOf(shengyuTime) > 0 ? COUNT_DOWN : PUBLISHED;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         View view;
-        if (viewType == -102) {
+        if (viewType == COUNT_DOWN) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_about_to_publish, parent, false);
             viewHolder = new ViewHolder(view);
         } else {
@@ -122,7 +120,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void countDownBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final UnveiledGoodsBean.DataBean bean = indexGoodsBeanList.get(position);
         final ViewHolder countDownHolder = (ViewHolder) holder;
-        Glide.with(((ViewHolder) holder).itemView.getContext()).load(bean.getThumb()).into(countDownHolder.goodsImage);
+        Glide.with(countDownHolder.itemView.getContext()).load(bean.getThumb()).into(countDownHolder.goodsImage);
         countDownHolder.goodsName.setText("" + bean.getTitle());
         countDownHolder.goodsSeries.setText("期号: " + bean.getQishu());
         // An empty remaining time falls back to "0". The position is handed over so that
@@ -165,9 +163,9 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ClassCastException.
      */
     static void setSquareImageParam(ImageView imageView) {
-        int w = DisplayHelper.getInstance().getScreenWidth();
+        int screenWidth = DisplayHelper.getInstance().getScreenWidth();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        params.width = w / 2;
+        params.width = screenWidth / 2;
         params.height = params.width;
         imageView.setLayoutParams(params);
     }
