@@ -18,7 +18,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
    * findRequiredView fails with the given description when a view id is missing from the layout.
    */
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    FeedBackActivity$$ViewBinder$InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.sp_leixing, "field 'spLeixing'");
     target.spLeixing = (Spinner) finder.castView(view, R.id.sp_leixing, "field 'spLeixing'");
@@ -52,7 +52,41 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
   /**
    * Subclasses can override this to supply their own unbinder.
    */
-  protected FeedBackActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new FeedBackActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Each instance may unbind only once, and a second unbind() throws.
+   */
+  protected static class InnerUnbinder<T extends FeedBackActivity> implements Unbinder {
+    View view;
+
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.spLeixing = null;
+      target.etInputEmail = null;
+      target.etLianXiPhone = null;
+      target.spZhuti = null;
+      target.etSuggestion = null;
+      // view holds the submit button. Clearing its listener drops the listener that calls back into
+      // the activity.
+      view.setOnClickListener(null);
+      target.btnTiJiao = null;
+      target.llEmail = null;
+      target.llPhone = null;
+    }
   }
 }

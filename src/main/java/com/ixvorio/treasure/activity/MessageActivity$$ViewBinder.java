@@ -20,7 +20,7 @@ import miverix.ui.RecycleViewFooter;
 public class MessageActivity$$ViewBinder<T extends MessageActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    MessageActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.lvMessage = (RecycleViewFooter) finder.castView(finder.findRequiredView(source, R.id.lv_Message, "field 'lvMessage'"), R.id.lv_Message, "field 'lvMessage'");
     target.swipeRefresh = (SwipeRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
     View view;
@@ -38,7 +38,37 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
     return unbinder;
   }
 
-  protected MessageActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MessageActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the fields bound by MessageActivity$$ViewBinder. A second unbind throws, because target is
+   * null by then.
+   */
+  protected static class InnerUnbinder<T extends MessageActivity> implements Unbinder {
+    private T target;
+
+    View tvBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.lvMessage = null;
+      target.swipeRefresh = null;
+
+      // Removing the listener drops its reference to the activity.
+      tvBackView.setOnClickListener(null);
+      target.tvBack = null;
+    }
   }
 }

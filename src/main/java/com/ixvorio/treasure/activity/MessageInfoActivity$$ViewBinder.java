@@ -18,7 +18,7 @@ import com.baosheng.treasure.R;
 public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    MessageInfoActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.tvMessageInfoContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
     View view;
     view = finder.findRequiredView(source, R.id.iv_Back, "field 'ivBack' and method 'onClick'");
@@ -35,7 +35,36 @@ public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> impl
     return unbinder;
   }
 
-  protected MessageInfoActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MessageInfoActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the fields bound by MessageInfoActivity$$ViewBinder. A second unbind throws, because target
+   * is null by then.
+   */
+  protected static class InnerUnbinder<T extends MessageInfoActivity> implements Unbinder {
+    private T target;
+
+    View ivBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvMessageInfoContent = null;
+
+      // Removing the listener drops its reference to the activity.
+      ivBackView.setOnClickListener(null);
+      target.ivBack = null;
+    }
   }
 }

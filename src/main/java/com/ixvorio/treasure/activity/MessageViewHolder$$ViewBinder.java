@@ -16,12 +16,35 @@ import com.baosheng.treasure.R;
 public class MessageViewHolder$$ViewBinder<T extends MessageViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    MessageViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.tv_MessageContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageContent, "field 'tv_MessageContent'"), R.id.tv_MessageContent, "field 'tv_MessageContent'");
     return unbinder;
   }
 
-  protected MessageViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MessageViewHolder$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Nulls the bound field. Calling unbind twice throws, because target is cleared after the first
+   * call.
+   */
+  protected static class InnerUnbinder<T extends MessageViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tv_MessageContent = null;
+    }
   }
 }
