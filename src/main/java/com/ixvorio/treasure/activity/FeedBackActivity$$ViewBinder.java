@@ -1,10 +1,6 @@
 package com.ixvorio.treasure.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,17 +17,17 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.sp_leixing, "field 'spLeixing'");
-    target.spLeixing = (Spinner) finder.castView(view, R.id.sp_leixing, "field 'spLeixing'");
+    target.spLeixing = finder.castView(view, R.id.sp_leixing, "field 'spLeixing'");
     view = finder.findRequiredView(source, R.id.et_InputEmail, "field 'etInputEmail'");
-    target.etInputEmail = (EditText) finder.castView(view, R.id.et_InputEmail, "field 'etInputEmail'");
+    target.etInputEmail = finder.castView(view, R.id.et_InputEmail, "field 'etInputEmail'");
     view = finder.findRequiredView(source, R.id.et_LianXiPhone, "field 'etLianXiPhone'");
-    target.etLianXiPhone = (EditText) finder.castView(view, R.id.et_LianXiPhone, "field 'etLianXiPhone'");
+    target.etLianXiPhone = finder.castView(view, R.id.et_LianXiPhone, "field 'etLianXiPhone'");
     view = finder.findRequiredView(source, R.id.sp_zhuti, "field 'spZhuti'");
-    target.spZhuti = (Spinner) finder.castView(view, R.id.sp_zhuti, "field 'spZhuti'");
+    target.spZhuti = finder.castView(view, R.id.sp_zhuti, "field 'spZhuti'");
     view = finder.findRequiredView(source, R.id.et_Suggestion, "field 'etSuggestion'");
-    target.etSuggestion = (EditText) finder.castView(view, R.id.et_Suggestion, "field 'etSuggestion'");
+    target.etSuggestion = finder.castView(view, R.id.et_Suggestion, "field 'etSuggestion'");
     view = finder.findRequiredView(source, R.id.btn_TiJiao, "field 'btnTiJiao' and method 'onClick'");
-    target.btnTiJiao = (Button) finder.castView(view, R.id.btn_TiJiao, "field 'btnTiJiao'");
+    target.btnTiJiao = finder.castView(view, R.id.btn_TiJiao, "field 'btnTiJiao'");
     // This must be stored before view is reassigned to the next lookup, because the unbinder
     // clears this button's listener.
     viewBinding.view = view;
@@ -43,9 +39,9 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
       }
     });
     view = finder.findRequiredView(source, R.id.ll_Email, "field 'llEmail'");
-    target.llEmail = (LinearLayout) finder.castView(view, R.id.ll_Email, "field 'llEmail'");
+    target.llEmail = finder.castView(view, R.id.ll_Email, "field 'llEmail'");
     view = finder.findRequiredView(source, R.id.ll_Phone, "field 'llPhone'");
-    target.llPhone = (LinearLayout) finder.castView(view, R.id.ll_Phone, "field 'llPhone'");
+    target.llPhone = finder.castView(view, R.id.ll_Phone, "field 'llPhone'");
     return viewBinding;
   }
 

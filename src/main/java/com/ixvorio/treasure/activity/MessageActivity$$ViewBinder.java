@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +9,6 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-import miverix.ui.RecycleViewFooter;
 
 /**
  * Binds MessageActivity's views and the back-button click. Every view is required, so a layout
@@ -21,11 +18,11 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.lvMessage = (RecycleViewFooter) finder.castView(finder.findRequiredView(source, R.id.lv_Message, "field 'lvMessage'"), R.id.lv_Message, "field 'lvMessage'");
-    target.swipeRefresh = (SwipeRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
+    target.lvMessage = finder.castView(finder.findRequiredView(source, R.id.lv_Message, "field 'lvMessage'"), R.id.lv_Message, "field 'lvMessage'");
+    target.swipeRefresh = finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
     View view;
     view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClick'");
-    target.tvBack = (ImageView) finder.castView(view, R.id.tv_back, "field 'tvBack'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // Kept on the unbinder so the listener can be removed on unbind.
     unbinder.tvBackView = view;
     // The debounced listener forwards clicks to target.onClick().

@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,10 +17,10 @@ public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> impl
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tvMessageInfoContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
+    target.tvMessageInfoContent = finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
     View view;
     view = finder.findRequiredView(source, R.id.iv_Back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.iv_Back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_Back, "field 'ivBack'");
     // Kept so unbind can detach the click listener.
     unbinder.ivBackView = view;
     // Debounced clicks call target.onClick(), which returns result 188.

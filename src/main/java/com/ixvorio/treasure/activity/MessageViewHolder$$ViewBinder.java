@@ -1,7 +1,5 @@
 package com.ixvorio.treasure.activity;
 
-import android.view.View;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -17,7 +15,7 @@ public class MessageViewHolder$$ViewBinder<T extends MessageViewHolder> implemen
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tv_MessageContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageContent, "field 'tv_MessageContent'"), R.id.tv_MessageContent, "field 'tv_MessageContent'");
+    target.tv_MessageContent = finder.castView(finder.findRequiredView(source, R.id.tv_MessageContent, "field 'tv_MessageContent'"), R.id.tv_MessageContent, "field 'tv_MessageContent'");
     return unbinder;
   }
 
