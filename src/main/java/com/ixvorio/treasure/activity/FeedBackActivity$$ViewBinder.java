@@ -14,7 +14,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
    * findRequiredView fails with the given description when a view id is missing from the layout.
    */
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.sp_leixing, "field 'spLeixing'");
     target.spLeixing = finder.castView(view, R.id.sp_leixing, "field 'spLeixing'");
@@ -30,7 +30,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     target.btnTiJiao = finder.castView(view, R.id.btn_TiJiao, "field 'btnTiJiao'");
     // This must be stored before view is reassigned to the next lookup, because the unbinder
     // clears this button's listener.
-    viewBinding.view = view;
+    unbinder.btnTiJiaoView = view;
     // ButterKnife's debouncing listener ignores rapid repeated clicks, which limits duplicate
     // submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     target.llEmail = finder.castView(view, R.id.ll_Email, "field 'llEmail'");
     view = finder.findRequiredView(source, R.id.ll_Phone, "field 'llPhone'");
     target.llPhone = finder.castView(view, R.id.ll_Phone, "field 'llPhone'");
-    return viewBinding;
+    return unbinder;
   }
 
   /**
@@ -56,7 +56,7 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
    * Each instance may unbind only once, and a second unbind() throws.
    */
   protected static class InnerUnbinder<T extends FeedBackActivity> implements Unbinder {
-    View view;
+    View btnTiJiaoView;
 
     private T target;
 
@@ -77,9 +77,9 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
       target.etLianXiPhone = null;
       target.spZhuti = null;
       target.etSuggestion = null;
-      // view holds the submit button. Clearing its listener drops the listener that calls back into
-      // the activity.
-      view.setOnClickListener(null);
+      // btnTiJiaoView holds the submit button. Clearing its listener drops the listener that calls
+      // back into the activity.
+      btnTiJiaoView.setOnClickListener(null);
       target.btnTiJiao = null;
       target.llEmail = null;
       target.llPhone = null;

@@ -33,7 +33,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     view = finder.findRequiredView(source, R.id.tv_ForgetPWD_Dynamic_Code, "field 'tvForgetPWDDynamicCode' and method 'onClick'");
     // The view is kept here so that unbind can remove its listener even after the target's field
     // is cleared.
-    unbinder.view2131624258 = view;
+    unbinder.tvForgetPWDDynamicCodeView = view;
     target.tvForgetPWDDynamicCode = finder.castView(view, R.id.tv_ForgetPWD_Dynamic_Code, "field 'tvForgetPWDDynamicCode'");
     // Repeated clicks in quick succession are ignored rather than each calling onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     view = finder.findRequiredView(source, R.id.ed_ForgetPWD_NewPWD_YES, "field 'edForgetPWDNewPWDYES'");
     target.edForgetPWDNewPWDYES = finder.castView(view, R.id.ed_ForgetPWD_NewPWD_YES, "field 'edForgetPWDNewPWDYES'");
     view = finder.findRequiredView(source, R.id.btn_ForgetPWD_OK, "field 'btnForgetPWDOK' and method 'onClick'");
-    unbinder.view2131624259 = view;
+    unbinder.btnForgetPWDOKView = view;
     target.btnForgetPWDOK = finder.castView(view, R.id.btn_ForgetPWD_OK, "field 'btnForgetPWDOK'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -67,9 +67,9 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
   protected static class InnerUnbinder<T extends ForgetPasswordActivity> implements Unbinder {
     private T target;
 
-    View view2131624258;
+    View tvForgetPWDDynamicCodeView;
 
-    View view2131624259;
+    View btnForgetPWDOKView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -93,11 +93,11 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
       target.tvTitle = null;
       target.edForgetPWDPhone = null;
       target.edForgetPWDCode = null;
-      view2131624258.setOnClickListener(null);
+      tvForgetPWDDynamicCodeView.setOnClickListener(null);
       target.tvForgetPWDDynamicCode = null;
       target.edForgetPWDNewPWD = null;
       target.edForgetPWDNewPWDYES = null;
-      view2131624259.setOnClickListener(null);
+      btnForgetPWDOKView.setOnClickListener(null);
       target.btnForgetPWDOK = null;
     }
   }

@@ -26,7 +26,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     view = finder.findRequiredView(source, R.id.bun_Login, "field 'bunLogin' and method 'onClick'");
     // Each clickable view is stored in the unbinder so that its listener can be removed when the
     // target's fields are cleared.
-    unbinder.view2131624416 = view;
+    unbinder.bunLoginView = view;
     target.bunLogin = finder.castView(view, R.id.bun_Login, "field 'bunLogin'");
     // Clicks arriving in quick succession are ignored, so a double tap on login does not send two
     // requests.
@@ -38,7 +38,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.tv_NewUserRegister, "field 'tvNewUserRegister' and method 'onClick'");
-    unbinder.view2131624417 = view;
+    unbinder.tvNewUserRegisterView = view;
     target.tvNewUserRegister = finder.castView(view, R.id.tv_NewUserRegister, "field 'tvNewUserRegister'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -48,7 +48,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.tv_ForgetPassword, "field 'tvForgetPassword' and method 'onClick'");
-    unbinder.view2131624418 = view;
+    unbinder.tvForgetPasswordView = view;
     target.tvForgetPassword = finder.castView(view, R.id.tv_ForgetPassword, "field 'tvForgetPassword'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -58,7 +58,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.iv_DeletePhone, "field 'ivDeletePhone' and method 'onClick'");
-    unbinder.view2131624412 = view;
+    unbinder.ivDeletePhoneView = view;
     target.ivDeletePhone = finder.castView(view, R.id.iv_DeletePhone, "field 'ivDeletePhone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -68,7 +68,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
       }
     });
     view = finder.findRequiredView(source, R.id.iv_VisiblePwd, "field 'ivVisiblePwd' and method 'onClick'");
-    unbinder.view2131624415 = view;
+    unbinder.ivVisiblePwdView = view;
     target.ivVisiblePwd = finder.castView(view, R.id.iv_VisiblePwd, "field 'ivVisiblePwd'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
@@ -92,15 +92,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
   protected static class InnerUnbinder<T extends LoginActivity> implements Unbinder {
     private T target;
 
-    View view2131624412;
+    View ivDeletePhoneView;
 
-    View view2131624415;
+    View ivVisiblePwdView;
 
-    View view2131624416;
+    View bunLoginView;
 
-    View view2131624417;
+    View tvNewUserRegisterView;
 
-    View view2131624418;
+    View tvForgetPasswordView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -122,15 +122,15 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     protected void unbind(T target) {
       target.etUserPhoneNumber = null;
       target.etUserPassWord = null;
-      view2131624416.setOnClickListener(null);
+      bunLoginView.setOnClickListener(null);
       target.bunLogin = null;
-      view2131624417.setOnClickListener(null);
+      tvNewUserRegisterView.setOnClickListener(null);
       target.tvNewUserRegister = null;
-      view2131624418.setOnClickListener(null);
+      tvForgetPasswordView.setOnClickListener(null);
       target.tvForgetPassword = null;
-      view2131624412.setOnClickListener(null);
+      ivDeletePhoneView.setOnClickListener(null);
       target.ivDeletePhone = null;
-      view2131624415.setOnClickListener(null);
+      ivVisiblePwdView.setOnClickListener(null);
       target.ivVisiblePwd = null;
     }
   }
