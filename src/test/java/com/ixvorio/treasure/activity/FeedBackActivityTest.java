@@ -38,7 +38,7 @@ public class FeedBackActivityTest {
         AppHost.idleFor(100);
     }
 
-    /** J50: a reply by phone and the text are sent; the success screen follows. */
+    /** A reply by phone and the text are sent; the success screen follows. */
     @Test
     public void feedbackIsSentAndTheSuccessScreenFollows() {
         FeedBackActivity feedback = feedbackScreen();

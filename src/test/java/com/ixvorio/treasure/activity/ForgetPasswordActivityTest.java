@@ -36,7 +36,7 @@ public class ForgetPasswordActivityTest {
         AppHost.click(reset, R.id.btn_ForgetPWD_OK);
     }
 
-    /** J8: SMS code and a new password; the old one is then refused and the new one logs in. */
+    /** SMS code and a new password; the old one is then refused and the new one logs in. */
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         String mobile = AppHost.freshMobile();

@@ -33,7 +33,7 @@ public class LoginActivityTest {
         return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    /** J3, J4: a login stores the session id, and a screen that needs a member then gets its data. */
+    /** A login stores the session id, and a screen that needs a member then gets its data. */
     @Test
     public void loginStoresTheSessionThatLaterRequestsCarry() {
         AppHost.login("13800000002", "123456");
@@ -66,7 +66,7 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J3: an answer "-2" to a stored session id clears the store and opens the login screen. */
+    /** An answer "-2" to a stored session id clears the store and opens the login screen. */
     @Test
     public void anUnknownSessionIsClearedAndLoginOpens() {
         SharedPrefs.put(Application.sidKey, "no-such-session");

@@ -39,7 +39,7 @@ public class MessageActivityTest {
         return (TextView) row.findViewById(R.id.tv_MessageContent);
     }
 
-    /** J41: the personal tab's message icon lists the messages; reading one marks it read. */
+    /** The personal tab's message icon lists the messages; reading one marks it read. */
     @Test
     public void readingAMessageMarksItRead() {
         AppHost.freshMember();

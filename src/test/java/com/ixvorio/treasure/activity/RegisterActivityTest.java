@@ -42,7 +42,7 @@ public class RegisterActivityTest {
         return AppHost.next();
     }
 
-    /** J5: SMS code, password and an invite code; the new member can then log in. */
+    /** SMS code, password and an invite code; the new member can then log in. */
     @Test
     public void aNewMemberRegistersWithTheSmsCodeAndLogsIn() {
         String mobile = AppHost.freshMobile();
@@ -101,7 +101,7 @@ public class RegisterActivityTest {
         assertFalse(register.isFinishing());
     }
 
-    /** J6: the scan icon opens the QR reader, and what it read fills the invite code. */
+    /** The scan icon opens the QR reader, and what it read fills the invite code. */
     @Test
     public void aScannedQrCodeFillsTheInviteCode() {
         RegisterActivity register = registerScreen();
@@ -116,7 +116,7 @@ public class RegisterActivityTest {
         assertEquals("TG10001", AppHost.text(register, R.id.et_Invitation_code));
     }
 
-    /** J7: the agreement link opens the page the server names; leaving it returns to register. */
+    /** The agreement link opens the page the server names; leaving it returns to register. */
     @Test
     public void theAgreementLinkOpensTheServersPage() {
         RegisterActivity register = registerScreen();

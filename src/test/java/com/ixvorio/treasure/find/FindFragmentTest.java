@@ -24,7 +24,7 @@ public class FindFragmentTest {
         AppHost.server();
     }
 
-    /** J38: the find tab's two rows open the share-order list and the invite screen. */
+    /** The find tab's two rows open the share-order list and the invite screen. */
     @Test
     public void theFindTabOpensShareOrdersAndInviteFriends() {
         MainActivity main = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

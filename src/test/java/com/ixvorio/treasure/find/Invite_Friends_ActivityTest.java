@@ -36,7 +36,7 @@ public class Invite_Friends_ActivityTest {
         return AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), Invite_Friends_Activity.class));
     }
 
-    /** J39: a platform in the share dialog shares the member's invite through the share SDK. */
+    /** A platform in the share dialog shares the member's invite through the share SDK. */
     @Test
     public void theShareDialogSharesTheInvite() {
         AppHost.login("13800000002", "123456");
@@ -55,7 +55,7 @@ public class Invite_Friends_ActivityTest {
         assertEquals("分享成功", AppHost.snackbar(invite));
     }
 
-    /** J39: copy puts the invite link on the clipboard. */
+    /** Copy puts the invite link on the clipboard. */
     @Test
     public void copyPutsTheLinkOnTheClipboard() {
         AppHost.login("13800000002", "123456");
@@ -69,7 +69,7 @@ public class Invite_Friends_ActivityTest {
         assertFalse(invite.alertDialog.isShowing());
     }
 
-    /** J39: the rules show with their headings highlighted. */
+    /** The rules show with their headings highlighted. */
     @Test
     public void theRulesShowWithTheirHighlights() {
         Invite_Friends_Activity invite = inviteScreen();
