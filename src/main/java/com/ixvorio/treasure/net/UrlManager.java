@@ -134,22 +134,22 @@ public class UrlManager {
     /**
      * 获取轮播图列表
      */
-    public static Observable<IndexBannerBean> getBannerData(String cid) {
-        return urlManagerService.getIndexBannerData(cid);
+    public static Observable<IndexBannerBean> getBannerData(String paramType) {
+        return urlManagerService.getIndexBannerData(paramType);
     }
 
     /**
      * 获取商品列表
      */
-    public static Observable<IndexGoodsBean> getIndexGoodsList(String cid, String page, String size) {
-        return urlManagerService.getIndexGoodsData(cid, page, size);
+    public static Observable<IndexGoodsBean> getIndexGoodsList(String catId, String sort, String pageNum) {
+        return urlManagerService.getIndexGoodsData(catId, sort, pageNum);
     }
 
     /**
      * 获取得奖记录列表
      */
-    public static Observable<IndexPrizeMsgBean> getIndexPrizeData(String cid) {
-        return urlManagerService.getIndexPrizeData(cid);
+    public static Observable<IndexPrizeMsgBean> getIndexPrizeData(String pageNum) {
+        return urlManagerService.getIndexPrizeData(pageNum);
     }
 
     /**
@@ -178,8 +178,8 @@ public class UrlManager {
     /**
      * 注册
      */
-    public static Observable<SendCaptcha> getRegister(String phone, String captcha, String pwd, String recommend) {
-        return urlManagerService.getRegister(phone, captcha, pwd, recommend);
+    public static Observable<SendCaptcha> getRegister(String phone, String pwd, String invite, String captcha) {
+        return urlManagerService.getRegister(phone, pwd, invite, captcha);
     }
 
     /**
@@ -192,15 +192,15 @@ public class UrlManager {
     /**
      * 获取晒单列表
      */
-    public static Observable<ShareOrderListBean> shareOrderList(String uuid) {
-        return urlManagerService.shareOrderList(uuid);
+    public static Observable<ShareOrderListBean> shareOrderList(String pageNum) {
+        return urlManagerService.shareOrderList(pageNum);
     }
 
     /**
      * 重置密码
      */
-    public static Observable<SendCaptcha> ResetPassword(String phone, String captcha, String pwd) {
-        return urlManagerService.ResetPassword(phone, captcha, pwd);
+    public static Observable<SendCaptcha> ResetPassword(String phone, String pwd, String captcha) {
+        return urlManagerService.ResetPassword(phone, pwd, captcha);
     }
 
 
@@ -229,8 +229,8 @@ public class UrlManager {
     /**
      * 提交反馈
      */
-    public static Observable<SendCaptcha> addFeedback(String sid, String name, String phone, String content, String type) {
-        return urlManagerService.addFeedback(sid, name, phone, content, type);
+    public static Observable<SendCaptcha> addFeedback(String type, String email, String phone, String title, String content) {
+        return urlManagerService.addFeedback(type, email, phone, title, content);
     }
 
     /**
@@ -243,12 +243,12 @@ public class UrlManager {
     /**
      * 商品参与记录列表
      */
-    public static Observable<GoodsJoinRecordBean> goodsJoinRecordList(String goodsId, String goodsPeriodId) {
-        return urlManagerService.goodsJoinRecord(goodsId, goodsPeriodId);
+    public static Observable<GoodsJoinRecordBean> goodsJoinRecordList(String goodsId, String pageNum) {
+        return urlManagerService.goodsJoinRecord(goodsId, pageNum);
     }
 
-    public static Observable<GoodsRecordCodeBean> getGoodsDetailAndGouCode(String sid, String id, String page) {
-        return urlManagerService.getGoodsDetailAndGouCode(sid, id, page);
+    public static Observable<GoodsRecordCodeBean> getGoodsDetailAndGouCode(String goodsId, String memberId, String type) {
+        return urlManagerService.getGoodsDetailAndGouCode(goodsId, memberId, type);
     }
 
 
@@ -259,22 +259,22 @@ public class UrlManager {
     /**
      * 获取等待揭晓集合
      */
-    public static Observable<UnveiledGoodsBean> getUnVeiledGoodsList(String sid) {
-        return urlManagerService.getGoodsListUnvelied(sid);
+    public static Observable<UnveiledGoodsBean> getUnVeiledGoodsList(String pageNum) {
+        return urlManagerService.getGoodsListUnvelied(pageNum);
     }
 
 
-    public static Observable<PublishedHistoryBean> getPublishedHistoryList(String sid, String catId, String page) {
-        return urlManagerService.getPublishedHistoryList(sid, catId, page);
+    public static Observable<PublishedHistoryBean> getPublishedHistoryList(String id, String sid, String pageNum) {
+        return urlManagerService.getPublishedHistoryList(id, sid, pageNum);
     }
 
 
-    public static Observable<SendCaptcha> updatePassword(String sid, String pwd) {
-        return urlManagerService.updatePassword(sid, pwd);
+    public static Observable<SendCaptcha> updatePassword(String oldPassword, String newPassword) {
+        return urlManagerService.updatePassword(oldPassword, newPassword);
     }
 
-    public static Observable<SendCaptcha> updateMember(String sid) {
-        return urlManagerService.updateMember(sid);
+    public static Observable<SendCaptcha> updateMember(String username) {
+        return urlManagerService.updateMember(username);
     }
 
     public static Observable<GetMemberDizhiListBean> getMemberDizhi(int page) {
@@ -285,12 +285,12 @@ public class UrlManager {
         return urlManagerService.removeMemberDizhi(id);
     }
 
-    public static Observable<SendCaptcha> addMemberDizhi(String sid, String uname, String name, String phone, String statusName, String cityName, String detail) {
-        return urlManagerService.addMemberDizhi(sid, uname, name, phone, statusName, cityName, detail);
+    public static Observable<SendCaptcha> addMemberDizhi(String shouhuoren, String mobile, String sheng, String shi, String xian, String jiedao, String isDefault) {
+        return urlManagerService.addMemberDizhi(shouhuoren, mobile, sheng, shi, xian, jiedao, isDefault);
     }
 
-    public static Observable<PersonalTreasureBean> getPersonalTreasureList(String sid, String status, String page) {
-        return urlManagerService.getPersonalTreasureList(sid, status, page);
+    public static Observable<PersonalTreasureBean> getPersonalTreasureList(String memberId, String qishuStatus, String pageNum) {
+        return urlManagerService.getPersonalTreasureList(memberId, qishuStatus, pageNum);
     }
 
 
@@ -299,36 +299,36 @@ public class UrlManager {
         return urlManagerService.getMyShaidanList(page);
     }
 
-    public static Observable<SendCaptcha> updateMemberDizhi(String sid, String id, String uname, String name, String phone, String statusName, String cityName, String detail) {
-        return urlManagerService.updateMemberDizhi(sid, id, uname, name, phone, statusName, cityName, detail);
+    public static Observable<SendCaptcha> updateMemberDizhi(String id, String shouhuoren, String mobile, String sheng, String shi, String xian, String jiedao, String isDefault) {
+        return urlManagerService.updateMemberDizhi(id, shouhuoren, mobile, sheng, shi, xian, jiedao, isDefault);
     }
 
-    public static Observable<PersonalRewardListBean> getPersonalRewardList(String sid, String createTime) {
-        if (sid == null) {
-            return urlManagerService.getPersonalRewardList(createTime);
+    public static Observable<PersonalRewardListBean> getPersonalRewardList(String memberId, String pageNum) {
+        if (memberId == null) {
+            return urlManagerService.getPersonalRewardList(pageNum);
         }
-        return urlManagerService.getPersonalRewardList(sid, createTime);
+        return urlManagerService.getPersonalRewardList(memberId, pageNum);
     }
 
 
-    public static Observable<PersonalDetailBean> getPersonalDetail(String sid) {
-        return urlManagerService.getPersonalDetail(sid);
+    public static Observable<PersonalDetailBean> getPersonalDetail(String memberId) {
+        return urlManagerService.getPersonalDetail(memberId);
     }
 
-    public static Observable<BuyNowOrderBean> addGoRecord(String sid, String goodsId) {
-        return urlManagerService.addGoRecord(sid, goodsId);
+    public static Observable<BuyNowOrderBean> addGoRecord(String goodsId, String goNumber) {
+        return urlManagerService.addGoRecord(goodsId, goNumber);
     }
 
-    public static Observable<OrderPayResponseBean> orderPay(String sid, String recordId, String payType) {
-        return urlManagerService.orderPay(sid, recordId, payType);
+    public static Observable<OrderPayResponseBean> orderPay(String payType, String goRecordId, String redPacketId) {
+        return urlManagerService.orderPay(payType, goRecordId, redPacketId);
     }
 
-    public static Observable<OrderRongBaoPayResponseBean> orderRongBaioPay(String sid, String recordId, String payType) {
-        return urlManagerService.orderRongBaoPay(sid, recordId, payType);
+    public static Observable<OrderRongBaoPayResponseBean> orderRongBaioPay(String payType, String goRecordId, String redPacketId) {
+        return urlManagerService.orderRongBaoPay(payType, goRecordId, redPacketId);
     }
 
-    public static Observable<OrderPayResponseByWeChatBean> orderWeChatPay(String sid, String recordId, String type) {
-        return urlManagerService.orderWeChatPay(sid, recordId, type);
+    public static Observable<OrderPayResponseByWeChatBean> orderWeChatPay(String payType, String goRecordId, String redPacketId) {
+        return urlManagerService.orderWeChatPay(payType, goRecordId, redPacketId);
     }
 
 
@@ -336,28 +336,28 @@ public class UrlManager {
         return urlManagerService.updateMemberMessageStatus(msgId);
     }
 
-    public static Observable<SendCaptcha> buyGoodsCallBack(String scene, String signType, String sign, String result, String recordId) {
-        return urlManagerService.buyGoodsCallBack(scene, signType, sign, result, recordId);
+    public static Observable<SendCaptcha> buyGoodsCallBack(String payType, String orderNo, String resultStatus, String result, String errCode) {
+        return urlManagerService.buyGoodsCallBack(payType, orderNo, resultStatus, result, errCode);
     }
 
 
-    public static Observable<OrderPayResponseBean> rechargeAccount(String sid, String money) {
-        return urlManagerService.rechargeAccount(sid, money);
+    public static Observable<OrderPayResponseBean> rechargeAccount(String money, String payType) {
+        return urlManagerService.rechargeAccount(money, payType);
 
     }
 
-    public static Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(String sid, String money) {
-        return urlManagerService.rechargeAccountByWeChat(sid, money);
+    public static Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(String money, String payType) {
+        return urlManagerService.rechargeAccountByWeChat(money, payType);
 
     }
 
-    public static Observable<OrderRongBaoPayResponseBean> rechargeAccountByRongBao(String sid, String money) {
-        return urlManagerService.rechargeAccountByRong(sid, money);
+    public static Observable<OrderRongBaoPayResponseBean> rechargeAccountByRongBao(String money, String payType) {
+        return urlManagerService.rechargeAccountByRong(money, payType);
 
     }
 
-    public static Observable<SendCaptcha> rechargeCallBack(String scene, String signType, String sign, String result, String recordId) {
-        return urlManagerService.rechargeCallBack(scene, signType, sign, result, recordId);
+    public static Observable<SendCaptcha> rechargeCallBack(String payType, String orderNo, String resultStatus, String result, String errCode) {
+        return urlManagerService.rechargeCallBack(payType, orderNo, resultStatus, result, errCode);
 
     }
 
@@ -370,8 +370,8 @@ public class UrlManager {
         return urlManagerService.getShaidanDetailById(id);
     }
 
-    public static Observable<SendCaptcha> receivePrize(String sid, String id) {
-        return urlManagerService.receivePrize(sid, id);
+    public static Observable<SendCaptcha> receivePrize(String goodsId, String dizhiId) {
+        return urlManagerService.receivePrize(goodsId, dizhiId);
     }
 
     public static Observable<SendCaptcha> uploadImage(String img) {
@@ -381,8 +381,8 @@ public class UrlManager {
         return urlManagerService.uploadImage(photoD);
     }
 
-    public static Observable<LogisticalListBean> getLogisticalList(String no, String code) {
-        return urlManagerService.getLogisticalList(no, code);
+    public static Observable<LogisticalListBean> getLogisticalList(String company, String num) {
+        return urlManagerService.getLogisticalList(company, num);
     }
 
     public static Observable<SendCaptcha> uploadPic(String img) {
@@ -392,23 +392,23 @@ public class UrlManager {
         return urlManagerService.uploadPic(photoD);
     }
 
-    public static Observable<SendCaptcha> addShareOrder(String sid, String goodsId,
-                                               String goodsPeriodId, String content,
-                                               String picss, String type, String shareOrderType) {
-        return urlManagerService.addShareOrder(sid, goodsId, goodsPeriodId,
-                content, picss, type, shareOrderType);
+    public static Observable<SendCaptcha> addShareOrder(String sdShopid, String sdQishu,
+                                               String sdTitle, String sdThumbs,
+                                               String sdShopsid, String sdContent, String sdPhotolist) {
+        return urlManagerService.addShareOrder(sdShopid, sdQishu, sdTitle,
+                sdThumbs, sdShopsid, sdContent, sdPhotolist);
     }
 
-    public static Observable<ComputerDetailRecordBean> getComputerDetailRecordList(String sid) {
-        return urlManagerService.getComputerDetailRecordList(sid);
+    public static Observable<ComputerDetailRecordBean> getComputerDetailRecordList(String goodsId) {
+        return urlManagerService.getComputerDetailRecordList(goodsId);
     }
 
     public static Observable<SendCaptcha> getRateRuleHtmlPath() {
         return urlManagerService.getRateRuleHtmlPath();
     }
 
-    public static Observable<SendCaptcha> addShareScore(String sid, String orderId) {
-        Observable<SendCaptcha> observable = urlManagerService.addShareScore(sid, orderId);
+    public static Observable<SendCaptcha> addShareScore(String shaidanId, String shareTo) {
+        Observable<SendCaptcha> observable = urlManagerService.addShareScore(shaidanId, shareTo);
         return create(observable);
     }
 
@@ -431,36 +431,36 @@ public class UrlManager {
         return create(urlManagerService.getPrivacyPolicyHtmlPath());
     }
 
-    public static Observable<BriberyMoneyBean> getBriberyList(String sid, String index, String size) {
-        return create(urlManagerService.getBriberyList(sid, index, size));
+    public static Observable<BriberyMoneyBean> getBriberyList(String useType, String pageNum, String goRecordId) {
+        return create(urlManagerService.getBriberyList(useType, pageNum, goRecordId));
     }
 
-    public static Observable<AddMemberCashOutBean> addMemberCashOut(String sid, String money, String bankName, String number) {
-        return create(urlManagerService.addMemberCashOut(sid, money, bankName, number));
+    public static Observable<AddMemberCashOutBean> addMemberCashOut(String money, String banknumber, String linkphone, String invite) {
+        return create(urlManagerService.addMemberCashOut(money, banknumber, linkphone, invite));
     }
 
-    public static Observable<WithDrawListBean> getWithDrawList(String sid) {
-        return create(urlManagerService.getWithDrawList(sid));
+    public static Observable<WithDrawListBean> getWithDrawList(String pageNum) {
+        return create(urlManagerService.getWithDrawList(pageNum));
     }
 
-    public static Observable<PayMoreBean> commissionListPayMore(String sid) {
-        return create(urlManagerService.commissionListPayMore(sid));
+    public static Observable<PayMoreBean> commissionListPayMore(String pageNum) {
+        return create(urlManagerService.commissionListPayMore(pageNum));
     }
 
-    public static Observable<InviteRebateBean> commissionListInvite(String sid) {
-        return create(urlManagerService.commissionListInvite(sid));
+    public static Observable<InviteRebateBean> commissionListInvite(String pageNum) {
+        return create(urlManagerService.commissionListInvite(pageNum));
     }
 
-    public static Observable<CompaignRebateBean> commissionListRecommend(String sid) {
-        return create(urlManagerService.commissionListRecommend(sid));
+    public static Observable<CompaignRebateBean> commissionListRecommend(String pageNum) {
+        return create(urlManagerService.commissionListRecommend(pageNum));
     }
 
     /**
-     * 根据sid取得分享链接及标题等
+     * 根据shareTo取得分享链接及标题等
      *
-     * @param sid     用户标识
+     * @param shareTo 分享到的平台
      */
-    public static Observable<ShareInfoBean> getShareInfoByToPlatform(String sid) {
-        return urlManagerService.getShareInfoByToPlatform(sid);
+    public static Observable<ShareInfoBean> getShareInfoByToPlatform(String shareTo) {
+        return urlManagerService.getShareInfoByToPlatform(shareTo);
     }
 }

@@ -189,7 +189,7 @@ public interface UrlManagerService {
      */
     @GET("goods/getGoodsDetailById")
     Observable<GoodsDetailBean> goodsDetail(
-            @Query("goodsId") String code
+            @Query("goodsId") String goodsId
 
     );
 
@@ -198,7 +198,7 @@ public interface UrlManagerService {
      */
     @GET("member/getMemberIndex")
     Observable<PersonalDetailBean> getPersonalDetail(
-            @Query("memberId") String code
+            @Query("memberId") String memberId
     );
 
     /**
@@ -298,7 +298,7 @@ public interface UrlManagerService {
      */
     @GET("goods/getGoodsListForNoShengYu")
     Observable<UnveiledGoodsBean> getGoodsListUnvelied(
-            @Query("pageNum") String goodsCode
+            @Query("pageNum") String pageNum
     );
 
     /**
@@ -347,7 +347,7 @@ public interface UrlManagerService {
      * 获取往期揭晓列表
      */
     @GET("goods/getLotteryBySid")
-    public Observable<PublishedHistoryBean> getPublishedHistoryList(@Query("id") String catename, @Query("sid") String id, @Query("pageNum") String pageNum);
+    public Observable<PublishedHistoryBean> getPublishedHistoryList(@Query("id") String id, @Query("sid") String sid, @Query("pageNum") String pageNum);
 
 
     /**
@@ -509,22 +509,22 @@ public interface UrlManagerService {
      * 充值
      */
     @POST("hemipay/recharge")
-    Observable<OrderPayResponseBean> rechargeAccount(@Query("money") String account,
-                                            @Query("payType") String account1);
+    Observable<OrderPayResponseBean> rechargeAccount(@Query("money") String money,
+                                            @Query("payType") String payType);
 
     /**
      * 微信充值
      */
     @POST("hemipay/recharge")
-    Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(@Query("money") String account,
-                                                            @Query("payType") String account1);
+    Observable<OrderPayResponseByWeChatBean> rechargeAccountByWeChat(@Query("money") String money,
+                                                            @Query("payType") String payType);
 
     /**
      * 融宝充值
      */
     @POST("hemipay/recharge")
-    Observable<OrderRongBaoPayResponseBean> rechargeAccountByRong(@Query("money") String account,
-                                                         @Query("payType") String account1);
+    Observable<OrderRongBaoPayResponseBean> rechargeAccountByRong(@Query("money") String money,
+                                                         @Query("payType") String payType);
 
     /**
      * 充值通知后返回
