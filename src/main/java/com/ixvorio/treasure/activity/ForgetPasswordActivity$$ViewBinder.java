@@ -38,9 +38,9 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     // Repeated clicks in quick succession are ignored rather than each calling onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.ed_ForgetPWD_NewPWD, "field 'edForgetPWDNewPWD'");
@@ -52,9 +52,9 @@ public class ForgetPasswordActivity$$ViewBinder<T extends ForgetPasswordActivity
     target.btnForgetPWDOK = finder.castView(view, R.id.btn_ForgetPWD_OK, "field 'btnForgetPWDOK'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     return unbinder;

@@ -32,9 +32,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_NewUserRegister, "field 'tvNewUserRegister' and method 'onClick'");
@@ -42,9 +42,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     target.tvNewUserRegister = finder.castView(view, R.id.tv_NewUserRegister, "field 'tvNewUserRegister'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_ForgetPassword, "field 'tvForgetPassword' and method 'onClick'");
@@ -52,9 +52,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     target.tvForgetPassword = finder.castView(view, R.id.tv_ForgetPassword, "field 'tvForgetPassword'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_DeletePhone, "field 'ivDeletePhone' and method 'onClick'");
@@ -62,9 +62,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     target.ivDeletePhone = finder.castView(view, R.id.iv_DeletePhone, "field 'ivDeletePhone'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_VisiblePwd, "field 'ivVisiblePwd' and method 'onClick'");
@@ -72,9 +72,9 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     target.ivVisiblePwd = finder.castView(view, R.id.iv_VisiblePwd, "field 'ivVisiblePwd'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
-        View p0
+        View view
       ) {
-        target.onClick(p0);
+        target.onClick(view);
       }
     });
     // The caller must keep this unbinder; calling unbind releases every view and listener set

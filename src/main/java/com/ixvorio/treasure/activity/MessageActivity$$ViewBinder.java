@@ -28,7 +28,7 @@ public class MessageActivity$$ViewBinder<T extends MessageActivity> implements V
     // The debounced listener forwards clicks to target.onClick().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClick();
       }
     });

@@ -26,7 +26,7 @@ public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> impl
     // Debounced clicks call target.onClick(), which returns result 188.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClick();
       }
     });

@@ -39,8 +39,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     // double tap from sending two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_Register, "field 'btn_Register' and method 'onClick'");
@@ -48,8 +48,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     unbinder.btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.cb, "field 'cb'");
@@ -63,8 +63,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     unbinder.ivRegisterDeletePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_Register_VisiblePwd, "field 'ivRegisterVisiblePwd' and method 'onClick'");
@@ -72,8 +72,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     unbinder.ivRegisterVisiblePwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_Scanning, "field 'ivScanning' and method 'onClick'");
@@ -81,15 +81,15 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     unbinder.ivScanningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
-    return new InnerUnbinder(target);
+    return new InnerUnbinder<T>(target);
   }
 
   /**
