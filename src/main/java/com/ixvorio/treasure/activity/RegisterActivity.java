@@ -78,11 +78,10 @@ public class RegisterActivity extends BaseActivity {
         SpannableString spannableString = new SpannableString("登录或注册即同意《" + this.getResources().getString(R.string.app_name) + "服务协议》");
 
         // The link starts after 《 and ends before 》, so it covers the app name and 服务协议.
-        int sy = spannableString.toString().indexOf("《") + 1;
-        int dydy = spannableString.toString().indexOf("》");
-        int length = spannableString.length();
+        int linkStart = spannableString.toString().indexOf("《") + 1;
+        int linkEnd = spannableString.toString().indexOf("》");
 
-        spannableString.setSpan(new Clickable(this, 1), sy, dydy, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new Clickable(this, 1), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The colour covers the app name plus 服务协议, up to but not including 》.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#00a0e9")), spannableString.toString().indexOf(this.getResources().getString(R.string.app_name) + "服务协议"), spannableString.toString().indexOf("》"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
