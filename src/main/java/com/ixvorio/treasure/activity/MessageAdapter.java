@@ -47,23 +47,23 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        MessageViewHolder holder1 = (MessageViewHolder) holder;
-        holder1.tv_MessageContent.setText(list.get(position).getContent());
+        MessageViewHolder messageHolder = (MessageViewHolder) holder;
+        messageHolder.tv_MessageContent.setText(list.get(position).getContent());
         Drawable drawable;
         // isRead "1" gives grey text and message_icon_hong. Any other value, including null, gives
         // blue text and message_icon_lan.
         if ("1".equals(list.get(position).getIsRead())){
-            holder1.tv_MessageContent.setTextColor(Color.parseColor("#a1a1a1"));
+            messageHolder.tv_MessageContent.setTextColor(Color.parseColor("#a1a1a1"));
             drawable =holder.itemView.getContext().getResources().getDrawable(R.mipmap.message_icon_hong);
             // 这一步必须要做,否则不会显示.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            holder1.tv_MessageContent.setCompoundDrawables(drawable, null, null, null);
+            messageHolder.tv_MessageContent.setCompoundDrawables(drawable, null, null, null);
         }else {
-            holder1.tv_MessageContent.setTextColor(Color.parseColor("#4A98EF"));
+            messageHolder.tv_MessageContent.setTextColor(Color.parseColor("#4A98EF"));
             drawable =holder.itemView.getContext().getResources().getDrawable(R.mipmap.message_icon_lan);
             // Same bounds step as the read branch. Without it the icon is not drawn.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            holder1.tv_MessageContent.setCompoundDrawables(drawable, null, null, null);
+            messageHolder.tv_MessageContent.setCompoundDrawables(drawable, null, null, null);
         }
         // position is captured at bind time. The listener reads list.get(position) only when
         // clicked.
