@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.MemberMessagelistBean;
 import com.ixvorio.treasure.net.UrlManager;
+import com.ixvorio.treasure.personal.PersonalFragment;
 
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
 
   @OnClick(R.id.tv_back) public void onClick() {
     // The caller receives result code 2.
-    setResult(2);
+    setResult(PersonalFragment.RESULT_CODE);
     finish();
   }
 
