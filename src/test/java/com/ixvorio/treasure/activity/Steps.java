@@ -30,7 +30,8 @@ public final class Steps {
         WalletActivity wallet = AppHost.next();
         AppHost.click(wallet, R.id.btn_commission_detail);
         CommissionActivity commission = AppHost.next();
-        AppHost.waitFor(() -> AppHost.text(commission, R.id.commission_remain).startsWith("佣金余额:"));
+        // The layout shows "佣金余额:0元" until the totals have come.
+        AppHost.waitFor(() -> !AppHost.text(commission, R.id.commission_remain).equals("佣金余额:0元"));
         return commission;
     }
 }
