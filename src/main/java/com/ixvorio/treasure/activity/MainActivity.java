@@ -24,10 +24,10 @@ import miverix.fragment.BaseFragment;
 
 /**
  * Hosts four bottom-bar tabs. icons and iconsSelect are indexed by each tab's child position in
- * ahBottomNavigation, so both arrays need one entry per child, in the same order.
+ * bottomLayout, so both arrays need one entry per child, in the same order.
  */
 public class MainActivity extends BaseActivity {
-  LinearLayout ahBottomNavigation;
+  LinearLayout bottomLayout;
   FrameLayout frameLayout;
   /**
    * Tab fragments keyed by tab index. Each is created on first selection and reused after that.
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
       switchToIndex = false;
       // Simulates a tap on the first tab, so the icons and the fragment switch follow the same
       // path as a user click.
-      ahBottomNavigation.getChildAt(0).performClick();
+      bottomLayout.getChildAt(0).performClick();
     }
   }
 
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     if (frameLayout==null){
       frameLayout = (FrameLayout) findViewById(R.id.fragment_container);
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) frameLayout.getLayoutParams();
-      lp.bottomMargin = ahBottomNavigation.getHeight();
+      lp.bottomMargin = bottomLayout.getHeight();
       frameLayout.setLayoutParams(lp);
     }
   }
@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity {
    */
   final void switchSelected(TextView textView){
     android.support.v4.app.FragmentTransaction transaction;
-    for (int i = 0; i<ahBottomNavigation.getChildCount();++i){
-      TextView itemView = (TextView) ahBottomNavigation.getChildAt(i);
+    for (int i = 0; i<bottomLayout.getChildCount();++i){
+      TextView itemView = (TextView) bottomLayout.getChildAt(i);
       itemView.setOnClickListener(barOnclick);
       int res;
       // Identity comparison. A view that is not a child of the bar only resets the icons.
@@ -148,12 +148,12 @@ public class MainActivity extends BaseActivity {
   }
 
   private void initBottomLayout() {
-    ahBottomNavigation = (LinearLayout) findViewById(R.id.bottom_layout);
+    bottomLayout = (LinearLayout) findViewById(R.id.bottom_layout);
     restoreSelect();
   }
 
   private void restoreSelect(){
-    switchSelected((TextView) ahBottomNavigation.getChildAt(0));
+    switchSelected((TextView) bottomLayout.getChildAt(0));
   }
 
   /**
