@@ -408,8 +408,7 @@ public class UrlManager {
     }
 
     public static Observable<SendCaptcha> addShareScore(String shaidanId, String shareTo) {
-        Observable<SendCaptcha> observable = urlManagerService.addShareScore(shaidanId, shareTo);
-        return create(observable);
+        return create(urlManagerService.addShareScore(shaidanId, shareTo));
     }
 
     /**
