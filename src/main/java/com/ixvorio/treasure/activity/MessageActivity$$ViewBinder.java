@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +9,6 @@ import butterknife.internal.ViewBinder;
 
 import com.baosheng.treasure.R;
 
-import miverix.ui.RecycleViewFooter;
 
 /**
  * Binds MessageActivity's views and the back-button click. Every view is required, so a layout
@@ -20,25 +17,55 @@ import miverix.ui.RecycleViewFooter;
 public class MessageActivity$$ViewBinder<T extends MessageActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    MessageActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.lvMessage = (RecycleViewFooter) finder.castView(finder.findRequiredView(source, R.id.lv_Message, "field 'lvMessage'"), R.id.lv_Message, "field 'lvMessage'");
-    target.swipeRefresh = (SwipeRefreshLayout) finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.lvMessage = finder.castView(finder.findRequiredView(source, R.id.lv_Message, "field 'lvMessage'"), R.id.lv_Message, "field 'lvMessage'");
+    target.swipeRefresh = finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
     View view;
     view = finder.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClick'");
-    target.tvBack = (ImageView) finder.castView(view, R.id.tv_back, "field 'tvBack'");
+    target.tvBack = finder.castView(view, R.id.tv_back, "field 'tvBack'");
     // Kept on the unbinder so the listener can be removed on unbind.
     unbinder.tvBackView = view;
     // The debounced listener forwards clicks to target.onClick().
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClick();
       }
     });
     return unbinder;
   }
 
-  protected MessageActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MessageActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the fields bound by MessageActivity$$ViewBinder. A second unbind throws, because target is
+   * null by then.
+   */
+  protected static class InnerUnbinder<T extends MessageActivity> implements Unbinder {
+    private T target;
+
+    View tvBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.lvMessage = null;
+      target.swipeRefresh = null;
+
+      // Removing the listener drops its reference to the activity.
+      tvBackView.setOnClickListener(null);
+      target.tvBack = null;
+    }
   }
 }

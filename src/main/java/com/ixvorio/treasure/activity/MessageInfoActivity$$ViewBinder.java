@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,24 +16,53 @@ import com.baosheng.treasure.R;
 public class MessageInfoActivity$$ViewBinder<T extends MessageInfoActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
-    MessageInfoActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.tvMessageInfoContent = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    target.tvMessageInfoContent = finder.castView(finder.findRequiredView(source, R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'"), R.id.tv_MessageInfoContent, "field 'tvMessageInfoContent'");
     View view;
     view = finder.findRequiredView(source, R.id.iv_Back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.iv_Back, "field 'ivBack'");
+    target.ivBack = finder.castView(view, R.id.iv_Back, "field 'ivBack'");
     // Kept so unbind can detach the click listener.
     unbinder.ivBackView = view;
     // Debounced clicks call target.onClick(), which returns result 188.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClick();
       }
     });
     return unbinder;
   }
 
-  protected MessageInfoActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MessageInfoActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the fields bound by MessageInfoActivity$$ViewBinder. A second unbind throws, because target
+   * is null by then.
+   */
+  protected static class InnerUnbinder<T extends MessageInfoActivity> implements Unbinder {
+    private T target;
+
+    View ivBackView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      this.target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvMessageInfoContent = null;
+
+      // Removing the listener drops its reference to the activity.
+      ivBackView.setOnClickListener(null);
+      target.ivBack = null;
+    }
   }
 }
