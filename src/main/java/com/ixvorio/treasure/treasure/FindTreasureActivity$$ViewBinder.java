@@ -18,7 +18,7 @@ import miverix.ui.RecycleViewFooter;
 public class FindTreasureActivity$$ViewBinder<T extends FindTreasureActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    FindTreasureActivity$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> viewBinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.treasure_list, "field 'treasureList'");
     target.treasureList = finder.<RecycleViewFooter>castView(view, R.id.treasure_list, "field 'treasureList'");
@@ -28,7 +28,32 @@ public class FindTreasureActivity$$ViewBinder<T extends FindTreasureActivity> im
     return viewBinder;
   }
 
-  protected FindTreasureActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new FindTreasureActivity$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the two bound view fields. Nothing else needs undoing because no listeners were attached.
+   */
+  protected static class InnerUnbinder<T extends FindTreasureActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding works only once. A second call throws because the target is already cleared.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.treasureList = null;
+
+      target.swipeRefresh = null;
+    }
   }
 }

@@ -13,7 +13,7 @@ public class LogisticalDetailActivity$$ViewBinder<T extends LogisticalDetailActi
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder holds the same target whose fields are filled below, so unbind clears exactly
     // these views.
-    LogisticalDetailActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both ids are required. If either is missing from the inflated layout, ButterKnife fails and
     // names the quoted field.
@@ -24,7 +24,29 @@ public class LogisticalDetailActivity$$ViewBinder<T extends LogisticalDetailActi
     return unbinder;
   }
 
-  protected LogisticalDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new LogisticalDetailActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends LogisticalDetailActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding a second time throws, because the first call clears both view fields and drops the
+      // target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.logisticalList = null;
+      target.swipeRefreshLayout = null;
+    }
   }
 }

@@ -11,7 +11,7 @@ import com.baosheng.treasure.R;
 public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder<T extends LogisticalDetailActivity.LogisticalAdapter.LogisticalViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Every id here is required. If one is missing from item_logistical_list, binding fails and
     // names the quoted field.
@@ -32,7 +32,33 @@ public class LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$Vi
     return unbinder;
   }
 
-  protected LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new LogisticalDetailActivity$LogisticalAdapter$LogisticalViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends LogisticalDetailActivity.LogisticalAdapter.LogisticalViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding a second time throws. The first call nulls all six view fields on the holder and
+      // then drops the holder reference.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.centerCircle = null;
+      target.topLine = null;
+      target.bottomLine = null;
+      target.logisticalStatusTime = null;
+      target.logisticalStatus = null;
+      target.centerCircleLayout = null;
+    }
   }
 }

@@ -12,7 +12,7 @@ public class MineRewardListActivity$$ViewBinder<T extends MineRewardListActivity
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder wraps the same target whose two fields are filled below.
-    MineRewardListActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Both ids are required. A layout without either one makes binding fail and name the quoted
     // field.
@@ -23,7 +23,29 @@ public class MineRewardListActivity$$ViewBinder<T extends MineRewardListActivity
     return unbinder;
   }
 
-  protected MineRewardListActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MineRewardListActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends MineRewardListActivity> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbinding a second time throws, because the first call clears both view fields and drops the
+      // target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefresh = null;
+    }
   }
 }

@@ -14,7 +14,7 @@ public class MineRewardListAdapter$RewardViewHolder$$ViewBinder<T extends MineRe
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         // The unbinder is created first, and this method returns it after every field is set.
-        MineRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // Every view is required. A missing id throws and names the field in the message, and
         // castView fails if the view is not of the field's type.
@@ -42,7 +42,38 @@ public class MineRewardListAdapter$RewardViewHolder$$ViewBinder<T extends MineRe
     /**
      * Overridable hook. bind returns whatever this hook creates.
      */
-    protected MineRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new MineRewardListAdapter$RewardViewHolder$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Clears the holder's view fields so the holder stops referencing its views.
+     */
+    protected static class InnerUnbinder<T extends MineRewardListAdapter.RewardViewHolder> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding is allowed only once. A second call throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.goodsImage = null;
+            target.detailForward = null;
+            target.goodsName = null;
+            target.goodsSeries = null;
+            target.goodsJoinCount = null;
+            target.rewardLuckCode = null;
+            target.rewardPublishTime = null;
+            target.logisticalText = null;
+            target.shareOrder = null;
+        }
     }
 }

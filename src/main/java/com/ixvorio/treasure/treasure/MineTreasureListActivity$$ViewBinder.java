@@ -13,7 +13,7 @@ import com.baosheng.treasure.R;
 public class MineTreasureListActivity$$ViewBinder<T extends MineTreasureListActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
-        MineTreasureListActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = (View) finder.findRequiredView(source, R.id.goods_tab_layout, "field 'goodsTabLayout'");
         target.goodsTabLayout = (TabLayout) finder.castView(view, R.id.goods_tab_layout, "field 'goodsTabLayout'");
@@ -25,7 +25,31 @@ public class MineTreasureListActivity$$ViewBinder<T extends MineTreasureListActi
     /**
      * Overridable hook. bind returns the unbinder made here.
      */
-    protected MineTreasureListActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-        return new MineTreasureListActivity$$ViewBinder$InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
+    }
+
+    /**
+     * Releases the activity's bound tab layout and pager.
+     */
+    protected static class InnerUnbinder<T extends MineTreasureListActivity> implements Unbinder {
+        private T target;
+
+        protected InnerUnbinder(T target) {
+            this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            // Unbinding is allowed only once. A second call throws.
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.goodsTabLayout = null;
+            target.listViewpager = null;
+        }
     }
 }

@@ -18,7 +18,7 @@ public class MineTreasureListFragment$$ViewBinder<T extends MineTreasureListFrag
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder holds the target so these same fields can be nulled later.
-    MineTreasureListFragment$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // findRequiredView throws when the id is absent. A layout without these views therefore fails
     // here, not later on a null field.
@@ -29,7 +29,31 @@ public class MineTreasureListFragment$$ViewBinder<T extends MineTreasureListFrag
     return unbinder;
   }
 
-  protected MineTreasureListFragment$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MineTreasureListFragment$$ViewBinder$InnerUnbinder<T>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Clears the fragment's bound views. It can be used only once.
+   */
+  protected static class InnerUnbinder<T extends MineTreasureListFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws instead of quietly doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.recycleView = null;
+      target.swipeRefresh = null;
+    }
   }
 }

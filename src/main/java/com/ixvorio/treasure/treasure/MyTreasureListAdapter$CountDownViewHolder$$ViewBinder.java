@@ -16,7 +16,7 @@ public class MyTreasureListAdapter$CountDownViewHolder$$ViewBinder<T extends MyT
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created before the fields are assigned and holds the same target.
-    MyTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
     target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
     target.goodsSeries = finder.castView(finder.findRequiredView(source, R.id.goods_series, "field 'goodsSeries'"), R.id.goods_series, "field 'goodsSeries'");
@@ -28,7 +28,36 @@ public class MyTreasureListAdapter$CountDownViewHolder$$ViewBinder<T extends MyT
   /**
    * Protected so a subclass binder can supply an unbinder that clears extra fields.
    */
-  protected MyTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MyTreasureListAdapter$CountDownViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Releases the view references of one CountDownViewHolder. It can be used only once.
+   */
+  @SuppressWarnings("unchecked")
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.CountDownViewHolder> implements 
+      Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws. Clearing target afterwards is what marks it as used.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.goodsJoinCount = null;
+      target.countDown = null;
+    }
   }
 }

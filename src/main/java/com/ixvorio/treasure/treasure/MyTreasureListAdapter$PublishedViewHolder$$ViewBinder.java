@@ -16,7 +16,7 @@ public class MyTreasureListAdapter$PublishedViewHolder$$ViewBinder<T extends MyT
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created first and later nulls exactly the fields assigned below.
-    MyTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
     target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
     target.goodsSeries = finder.castView(finder.findRequiredView(source, R.id.goods_series, "field 'goodsSeries'"), R.id.goods_series, "field 'goodsSeries'");
@@ -32,7 +32,41 @@ public class MyTreasureListAdapter$PublishedViewHolder$$ViewBinder<T extends MyT
   /**
    * Protected so a subclass binder can return an unbinder that also clears its own fields.
    */
-  protected MyTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MyTreasureListAdapter$PublishedViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Releases the view references of one PublishedViewHolder. It can be used only once.
+   */
+  @SuppressWarnings("unchecked")
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishedViewHolder> implements 
+      Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws. Nulling target afterwards is what records that the bindings are
+      // gone.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.goodsJoinCount = null;
+      target.goodsRewarderName = null;
+      target.rewardLuckCode = null;
+      target.rewardPublishTime = null;
+      target.detailForward = null;
+      target.receivePrize = null;
+    }
   }
 }

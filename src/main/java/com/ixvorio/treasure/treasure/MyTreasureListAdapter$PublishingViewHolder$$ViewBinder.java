@@ -17,7 +17,7 @@ public class MyTreasureListAdapter$PublishingViewHolder$$ViewBinder<T extends My
   public Unbinder bind(final Finder finder, final T target, Object source) {
     // The unbinder is created first and later nulls exactly the fields assigned below, in the same
     // order.
-    MyTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.append = finder.castView(finder.findRequiredView(source, R.id.append, "field 'append'"), R.id.append, "field 'append'");
     target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
     target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
@@ -34,7 +34,42 @@ public class MyTreasureListAdapter$PublishingViewHolder$$ViewBinder<T extends My
   /**
    * Protected so a subclass binder can return an unbinder that also clears its own fields.
    */
-  protected MyTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new MyTreasureListAdapter$PublishingViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Releases the view references of one PublishingViewHolder. It can be used only once.
+   */
+  @SuppressWarnings("unchecked")
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishingViewHolder> implements 
+      Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind throws. Nulling target afterwards is what records that the bindings are
+      // gone.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.append = null;
+      target.goodsImage = null;
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.goodsJoinCount = null;
+      target.processText = null;
+      target.processBar = null;
+      target.totalCount = null;
+      target.remainCount = null;
+      target.detailForward = null;
+    }
   }
 }

@@ -13,7 +13,7 @@ import com.baosheng.treasure.R;
 
 public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
-    PayOrderActivity$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     target.goodsTitle = finder.castView((View) finder.findRequiredView(source, R.id.goods_title, "field 'goodsTitle'"), R.id.goods_title, "field 'goodsTitle'");
     target.goodsTotalJoin = finder.castView((View) finder.findRequiredView(source, R.id.goods_total_join, "field 'goodsTotalJoin'"), R.id.goods_total_join, "field 'goodsTotalJoin'");
@@ -88,7 +88,63 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
     return unbinder;
   }
 
-  protected PayOrderActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new PayOrderActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends PayOrderActivity> implements Unbinder {
+    private T target;
+
+    View view2131624154;
+
+    View view2131624155;
+
+    View view2131624156;
+
+    View view2131624158;
+
+    View view2131624159;
+
+    View view2131624157;
+
+    View view2131624145;
+
+    View view2131624150;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(final T target) {
+      target.goodsTitle = null;
+      target.goodsTotalJoin = null;
+      target.goodsOrderCode = null;
+      view2131624154.setOnClickListener(null);
+      target.balancePay = null;
+      view2131624155.setOnClickListener(null);
+      target.pointsPay = null;
+      view2131624156.setOnClickListener(null);
+      target.alipay = null;
+      view2131624158.setOnClickListener(null);
+      target.wechatPay = null;
+      view2131624159.setOnClickListener(null);
+      target.bankPay = null;
+      view2131624157.setOnClickListener(null);
+      target.rongBaoPay = null;
+      target.totalMoney = null;
+      view2131624145.setOnClickListener(null);
+      target.buttonBuyNow = null;
+      view2131624150.setOnClickListener(null);
+      target.forwardToUserBribery = null;
+      target.payNum = null;
+      target.briberySize = null;
+    }
   }
 }

@@ -18,7 +18,7 @@ import com.baosheng.treasure.R;
 public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDetailActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    TreasureRecordDetailActivity$$ViewBinder$InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> viewBinder = createUnbinder(target);
     target.goodsName = finder.castView(finder.<View>findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
     target.goodsSeries = finder.castView(finder.<View>findRequiredView(source, R.id.goods_series, "field 'goodsSeries'"), R.id.goods_series, "field 'goodsSeries'");
     target.goodsJoinCount = finder.castView(finder.<View>findRequiredView(source, R.id.goods_join_count, "field 'goodsJoinCount'"), R.id.goods_join_count, "field 'goodsJoinCount'");
@@ -42,7 +42,38 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
   /**
    * Kept as a separate method so a subclass can return its own unbinder.
    */
-  protected TreasureRecordDetailActivity$$ViewBinder$InnerUnbinder<T> createUnbinder(T target) {
-    return new TreasureRecordDetailActivity$$ViewBinder$InnerUnbinder<>(target);
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends TreasureRecordDetailActivity> implements Unbinder {
+  private T target;
+    View loadMoreView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * A second call throws, because the first call clears target.
+     */
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.goodsName = null;
+      target.goodsSeries = null;
+      target.goodsJoinCount = null;
+      target.rewardCodeLayout = null;
+
+        // The load-more view is held here rather than read from target, so its click listener can
+        // still be removed after target.loadMore is cleared.
+        loadMoreView.setOnClickListener(null);
+      target.loadMore = null;
+    }
   }
 }
