@@ -18,14 +18,14 @@ import miverix.ui.RecycleViewFooter;
 public class FindTreasureActivity$$ViewBinder<T extends FindTreasureActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.treasure_list, "field 'treasureList'");
     target.treasureList = finder.<RecycleViewFooter>castView(view, R.id.treasure_list, "field 'treasureList'");
     view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'");
     target.swipeRefresh = finder.<SwipeRefreshLayout>castView(view, R.id.swipeRefresh, "field 'swipeRefresh'");
     // No click handlers are bound here, so the unbinder only has fields to clear.
-    return viewBinder;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {

@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.treasure;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,24 +16,24 @@ public class MineRewardListAdapter$RewardViewHolder$$ViewBinder<T extends MineRe
         View view;
         // Every view is required. A missing id throws and names the field in the message, and
         // castView fails if the view is not of the field's type.
-        view = (View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
-        target.goodsImage = (ImageView) finder.castView(view, R.id.goods_image, "field 'goodsImage'");
-        view = (View) finder.findRequiredView(source, R.id.detail_forward, "field 'detailForward'");
-        target.detailForward = (TextView) finder.castView(view, R.id.detail_forward, "field 'detailForward'");
-        view = (View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'");
-        target.goodsName = (TextView) finder.castView(view, R.id.goods_name, "field 'goodsName'");
-        view = (View) finder.findRequiredView(source, R.id.goods_series, "field 'goodsSeries'");
-        target.goodsSeries = (TextView) finder.castView(view, R.id.goods_series, "field 'goodsSeries'");
-        view = (View) finder.findRequiredView(source, R.id.goods_join_count, "field 'goodsJoinCount'");
-        target.goodsJoinCount = (TextView) finder.castView(view, R.id.goods_join_count, "field 'goodsJoinCount'");
-        view = (View) finder.findRequiredView(source, R.id.reward_luck_code, "field 'rewardLuckCode'");
-        target.rewardLuckCode = (TextView) finder.castView(view, R.id.reward_luck_code, "field 'rewardLuckCode'");
-        view = (View) finder.findRequiredView(source, R.id.reward_publish_time, "field 'rewardPublishTime'");
-        target.rewardPublishTime = (TextView) finder.castView(view, R.id.reward_publish_time, "field 'rewardPublishTime'");
-        view = (View) finder.findRequiredView(source, R.id.logistical_forward, "field 'logisticalText'");
-        target.logisticalText = (TextView) finder.castView(view, R.id.logistical_forward, "field 'logisticalText'");
-        view = (View) finder.findRequiredView(source, R.id.share_order_forward, "field 'shareOrder'");
-        target.shareOrder = (TextView) finder.castView(view, R.id.share_order_forward, "field 'shareOrder'");
+        view = finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'");
+        target.goodsImage = finder.castView(view, R.id.goods_image, "field 'goodsImage'");
+        view = finder.findRequiredView(source, R.id.detail_forward, "field 'detailForward'");
+        target.detailForward = finder.castView(view, R.id.detail_forward, "field 'detailForward'");
+        view = finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'");
+        target.goodsName = finder.castView(view, R.id.goods_name, "field 'goodsName'");
+        view = finder.findRequiredView(source, R.id.goods_series, "field 'goodsSeries'");
+        target.goodsSeries = finder.castView(view, R.id.goods_series, "field 'goodsSeries'");
+        view = finder.findRequiredView(source, R.id.goods_join_count, "field 'goodsJoinCount'");
+        target.goodsJoinCount = finder.castView(view, R.id.goods_join_count, "field 'goodsJoinCount'");
+        view = finder.findRequiredView(source, R.id.reward_luck_code, "field 'rewardLuckCode'");
+        target.rewardLuckCode = finder.castView(view, R.id.reward_luck_code, "field 'rewardLuckCode'");
+        view = finder.findRequiredView(source, R.id.reward_publish_time, "field 'rewardPublishTime'");
+        target.rewardPublishTime = finder.castView(view, R.id.reward_publish_time, "field 'rewardPublishTime'");
+        view = finder.findRequiredView(source, R.id.logistical_forward, "field 'logisticalText'");
+        target.logisticalText = finder.castView(view, R.id.logistical_forward, "field 'logisticalText'");
+        view = finder.findRequiredView(source, R.id.share_order_forward, "field 'shareOrder'");
+        target.shareOrder = finder.castView(view, R.id.share_order_forward, "field 'shareOrder'");
         return unbinder;
     }
 

@@ -1,7 +1,5 @@
 package com.ixvorio.treasure.treasure;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -15,10 +13,10 @@ public class MineTreasureListActivity$$ViewBinder<T extends MineTreasureListActi
     public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.findRequiredView(source, R.id.goods_tab_layout, "field 'goodsTabLayout'");
-        target.goodsTabLayout = (TabLayout) finder.castView(view, R.id.goods_tab_layout, "field 'goodsTabLayout'");
-        view = (View) finder.findRequiredView(source, R.id.list_viewpager, "field 'listViewpager'");
-        target.listViewpager = (ViewPager) finder.castView(view, R.id.list_viewpager, "field 'listViewpager'");
+        view = finder.findRequiredView(source, R.id.goods_tab_layout, "field 'goodsTabLayout'");
+        target.goodsTabLayout = finder.castView(view, R.id.goods_tab_layout, "field 'goodsTabLayout'");
+        view = finder.findRequiredView(source, R.id.list_viewpager, "field 'listViewpager'");
+        target.listViewpager = finder.castView(view, R.id.list_viewpager, "field 'listViewpager'");
         return unbinder;
     }
 

@@ -18,7 +18,7 @@ import com.baosheng.treasure.R;
 public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDetailActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
-    InnerUnbinder<T> viewBinder = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     target.goodsName = finder.castView(finder.<View>findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
     target.goodsSeries = finder.castView(finder.<View>findRequiredView(source, R.id.goods_series, "field 'goodsSeries'"), R.id.goods_series, "field 'goodsSeries'");
     target.goodsJoinCount = finder.castView(finder.<View>findRequiredView(source, R.id.goods_join_count, "field 'goodsJoinCount'"), R.id.goods_join_count, "field 'goodsJoinCount'");
@@ -30,13 +30,13 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
     target.loadMore = finder.castView(view, R.id.load_more, "field 'loadMore'");
     // Butter Knife's debouncing listener drops clicks that arrive while an earlier one is still
     // pending, so a fast double tap calls onClick only once.
-    viewBinder.loadMoreView = view;view.setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.loadMoreView = view;view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    return viewBinder;
+    return unbinder;
   }
 
   /**
