@@ -23,7 +23,7 @@ public class FindTreasureActivityTest {
         AppHost.server();
     }
 
-    /** J18: the grid pages through every goods on sale; a cell opens that goods' detail. */
+    /** The grid pages through every goods on sale; a cell opens that goods' detail. */
     @Test
     public void theGridPagesThroughAllGoodsAndOpensOne() {
         FindTreasureActivity find = Flows.findTreasure();

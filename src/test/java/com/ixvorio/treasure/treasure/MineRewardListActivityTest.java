@@ -32,7 +32,7 @@ public class MineRewardListActivityTest {
         AppHost.server().setDrawDelayMillis(Flows.DRAW_DELAY);
     }
 
-    /** J31: my wins list each won period; claimed ones offer logistics and sharing, the others a claim. */
+    /** My wins list each won period; claimed ones offer logistics and sharing, the others a claim. */
     @Test
     public void myWinsShowEachWinWithItsNextStep() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);
@@ -63,7 +63,7 @@ public class MineRewardListActivityTest {
     }
 
     /**
-     * J32: claiming a win asks for an address, sends the claim with the chosen one, and both my
+     * Claiming a win asks for an address, sends the claim with the chosen one, and both my
      * wins (result 3) and my draw records ("ReceiveSuccess") then show the claim.
      */
     @Test
@@ -99,7 +99,7 @@ public class MineRewardListActivityTest {
         AppHost.waitFor(() -> "查看物流".equals(AppHost.text(AppHost.row(all.recycleView, 0), R.id.receive_prize)));
     }
 
-    /** J33: a claimed prize's logistics list the courier's lines, oldest first, the latest marked. */
+    /** A claimed prize's logistics list the courier's lines, oldest first, the latest marked. */
     @Test
     public void aClaimedPrizeShowsItsLogistics() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);

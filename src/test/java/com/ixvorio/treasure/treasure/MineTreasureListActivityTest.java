@@ -37,7 +37,7 @@ public class MineTreasureListActivityTest {
     }
 
     /**
-     * J29: a period bought whole shows in my draw records (opened from the success screen) counting
+     * A period bought whole shows in my draw records (opened from the success screen) counting
      * down; when the countdown ends the row shows the winner; the tabs split in progress and announced.
      */
     @Test
@@ -107,7 +107,7 @@ public class MineTreasureListActivityTest {
         assertEquals(total, AppHost.rows(all.recycleView));
     }
 
-    /** J30: a record's detail shows my codes four to a row, ten codes in three rows, the time on the first. */
+    /** A record's detail shows my codes four to a row, ten codes in three rows, the time on the first. */
     @Test
     public void theRecordDetailShowsMyCodesFourToARow() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);

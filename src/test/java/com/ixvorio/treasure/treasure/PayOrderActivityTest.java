@@ -39,7 +39,7 @@ public class PayOrderActivityTest {
     }
 
     /**
-     * J25, J28: goods grid → detail → join → pay order paid from the balance → success screen;
+     * Goods grid → detail → join → pay order paid from the balance → success screen;
      * the grid reloads ("BuyGoods") and shows the share bought; "继续夺宝" goes back to it.
      */
     @Test
@@ -99,7 +99,7 @@ public class PayOrderActivityTest {
         assertTrue(myRecords().isEmpty());
     }
 
-    /** J26: Alipay, WeChat and RongBao stand-ins answer unpaid; the pay screen stays, nothing is bought. */
+    /** Alipay, WeChat and RongBao stand-ins answer unpaid; the pay screen stays, nothing is bought. */
     @Test
     public void paymentChannelsThatAnswerUnpaidBuyNothing() {
         AppHost.freshMember();
@@ -138,7 +138,7 @@ public class PayOrderActivityTest {
         assertTrue(myRecords().isEmpty());
     }
 
-    /** J27: the chosen red packet comes off the price shown, and paying with it uses it up. */
+    /** The chosen red packet comes off the price shown, and paying with it uses it up. */
     @Test
     public void aChosenRedPacketLowersThePriceAndIsUsedUp() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);
@@ -168,7 +168,7 @@ public class PayOrderActivityTest {
         assertEquals(packets - 1, next.briberyCount);
     }
 
-    /** J28: the success screen goes on to my draw records, leaving only the main screen below. */
+    /** The success screen goes on to my draw records, leaving only the main screen below. */
     @Test
     public void theSuccessScreenGoesOnToMyRecords() {
         AppHost.login(Flows.BUYER, AppHost.PASSWORD);
