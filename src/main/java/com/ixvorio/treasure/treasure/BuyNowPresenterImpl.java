@@ -46,16 +46,16 @@ public class BuyNowPresenterImpl implements AddGoodsOrderListener, CreateOrderRe
     }
 
     @Override
-    public void orderPayResponse(String orderId, String amount, String payType) {
+    public void orderPayResponse(String payType, String goRecordId, String redPacketId) {
         // Answers come back through orderPayResponseBack as an untyped Object.
-        goodsModel.orderPayResponse(orderId,amount,payType);
+        goodsModel.orderPayResponse(payType,goRecordId,redPacketId);
     }
 
     @Override
-    public void orderPayCallBack(String orderId, String outTradeNo, String payAmount, String index, String payType) {
+    public void orderPayCallBack(String payType, String orderNo, String resultStatus, String result, String errCode) {
         // All five values are forwarded as strings in the same order. The result comes back
         // through onNotifyOrderPayCallBack.
-        goodsModel.orderPayCallBack(orderId,outTradeNo,payAmount,index,payType);
+        goodsModel.orderPayCallBack(payType,orderNo,resultStatus,result,errCode);
     }
 
 

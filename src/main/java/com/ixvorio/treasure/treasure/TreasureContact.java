@@ -19,20 +19,20 @@ public interface TreasureContact {
      */
     interface CreateOrderRecordPresenter {
         /**
-         * Creates a buy-now record for the given shop id and order type. The result arrives through
+         * Creates a buy-now record for the given goods and number of shares. The result arrives through
          * addGoRecordBack or addGoRecordFailed.
          */
-        void addGoRecord(String shopid, String orderType);
+        void addGoRecord(String goodsId, String goNumber);
 
-        void orderPayResponse(String orderPayCode, String delta, String createAccount);
+        void orderPayResponse(String payType, String goRecordId, String redPacketId);
 
         // 获取用户预存款信息
         void getMemberBalance();
 
         void getMemberScore();
 
-        void orderPayCallBack(String tid, String finalResult, String totalFee,
-                              String memberId, String type);
+        void orderPayCallBack(String payType, String orderNo, String resultStatus,
+                              String result, String errCode);
     }
 
     /**
@@ -58,9 +58,9 @@ public interface TreasureContact {
      */
     interface LogisticalList {
         /**
-         * Looks up shipment tracking using the express number and the company id.
+         * Looks up shipment tracking using the courier company and the tracking number.
          */
-        void getLogistical(String expNumber, String companyId);
+        void getLogistical(String company, String logisticalCode);
     }
 
     /**
@@ -77,9 +77,9 @@ public interface TreasureContact {
      */
     interface TreasureDetailCodePresenter {
         /**
-         * All arguments, including the page, are passed as strings.
+         * All arguments, including the type, are passed as strings.
          */
-        void getGoodsRecordCodeList(String goodsId, String period, String page);
+        void getGoodsRecordCodeList(String goodsId, String memberId, String type);
     }
 
     /**
@@ -103,8 +103,8 @@ public interface TreasureContact {
      */
     interface TreasureListPresenter {
         /**
-         * The page, type id, sort and keyword are all passed as strings.
+         * The sign, type, sort and page are all passed as strings.
          */
-        void getGoodsListData(String page, String typeId, String sort, String keyword);
+        void getGoodsListData(String sign, String type, String sort, String page);
     }
 }

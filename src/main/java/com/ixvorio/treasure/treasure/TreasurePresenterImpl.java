@@ -19,8 +19,8 @@ public class TreasurePresenterImpl implements IndexModelImpl.IndexGoodsListListe
     }
 
     @Override
-    public void getGoodsListData(String type, String page, String pageSize, String sort) {
-        indexModel.getGoodsListData(type, page, pageSize, sort);
+    public void getGoodsListData(String sign, String type, String sort, String page) {
+        indexModel.getGoodsListData(sign, type, sort, page);
     }
 
     @Override
