@@ -83,8 +83,8 @@ public class MineRewardListActivity extends BaseActivity implements SwipeRefresh
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload when a started screen reports back with its matching result code (3 or 4)
-        boolean action = (requestCode == 3) && (resultCode == 3);
-        if (action || ((requestCode == 4) && (resultCode == 4))) {
+        if (((requestCode == MineRewardListAdapter.REQUEST_CODE_PRIZE) && (resultCode == 3))
+                || ((requestCode == MineRewardListAdapter.REQUEST_CODE_SHARE) && (resultCode == 4))) {
             onRefresh();
         }
 

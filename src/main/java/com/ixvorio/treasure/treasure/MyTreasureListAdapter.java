@@ -83,15 +83,15 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RecyclerView.ViewHolder viewHolder = null;
         View itemView;
         switch (viewType) {
-            case -100:
+            case PUBLISHING:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_treasure_publishing, parent, false);
                 viewHolder = new PublishingViewHolder(itemView);
                 break;
-            case -101:
+            case PUBLISHED:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_treasure_list, parent, false);
                 viewHolder = new PublishedViewHolder(itemView);
                 break;
-            case -102:
+            case COUNTDOWN:
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mine_treasure_countdown, parent, false);
                 viewHolder = new CountDownViewHolder(itemView);
                 break;
@@ -100,7 +100,7 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * These values must match the literal case labels in onCreateViewHolder. They are also sent as
+     * The row view types that getItemViewType returns and onCreateViewHolder builds. They are also sent as
      * the "detailStatus" extra.
      */
     final int PUBLISHING = -100;//揭晓中
@@ -178,11 +178,10 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Example: zongrenshu "120" gives the span 6..9, covering the number but not "人次".
         int beginIndex = "本期参与: ".length();
         int endIndex = beginIndex + bean.getZongrenshu().length();
-        int atocolor = normalColor;
 
         String goodsTotalString = "本期参与: " + bean.getZongrenshu() + "人次";
         SpannableStringBuilder goodTotals = new SpannableStringBuilder(goodsTotalString);
-        final ForegroundColorSpan highlight2 = new ForegroundColorSpan(atocolor);
+        final ForegroundColorSpan highlight2 = new ForegroundColorSpan(normalColor);
         goodTotals.setSpan(highlight2, beginIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         publishedViewHolder.goodsJoinCount.setText(goodTotals);
 
@@ -292,7 +291,7 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         vh.append.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Context context = ((PublishingViewHolder) viewHolder).itemView.getContext();
+                Context context = viewHolder.itemView.getContext();
                 Intent intent = new Intent(context, GoodsDetailActivity.class);
                 intent.putExtra("goodsId", bean.getShopid());
                 intent.putExtra("memberId", bean.getQUid());

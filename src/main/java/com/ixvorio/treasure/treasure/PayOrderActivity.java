@@ -286,7 +286,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     public void handlerMessage(Message msg) {
         super.handlerMessage(msg);
         switch (msg.what) {
-            case 11: // Alipay SDK result
+            case AliPayUtils.SDK_PAY_FLAG:
                 PayResult payResult = new PayResult((String) msg.obj);
                 String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                 String resultStatus = payResult.getResultStatus();
