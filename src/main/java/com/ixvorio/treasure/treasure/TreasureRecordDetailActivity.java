@@ -112,7 +112,7 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
     private void initRewardCodeList(LinearLayout rewardCodeLayout, List<CodeBean> codeArray) {
         // Raised before drawing, so the next nextPage call reads the following slice.
         currentPageNum++;
-        for (CodeBean args : codeArray) {
+        for (CodeBean codeBean : codeArray) {
             // Inflated with attachToRoot false so its layout params come from rewardCodeLayout. It
             // is attached by the addView at the end of the loop.
             LinearLayout rewardCodeItemLayout = (LinearLayout) LayoutInflater.from(rewardCodeLayout.getContext()).inflate(R.layout.item_treasure_code_list, rewardCodeLayout, false);
@@ -121,12 +121,12 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
             TextView codeTimeTextView = (TextView) rewardCodeItemLayout.findViewById(R.id.reward_code_time);
             // Only the first row of each record carries a time, so the later rows of that record
             // hide the time view.
-            if (isEmpty(args.getCodeTime())) {
+            if (isEmpty(codeBean.getCodeTime())) {
                 codeTimeTextView.setVisibility(View.GONE);
             } else {
                 codeTimeTextView.setVisibility(View.VISIBLE);
             }
-            codeTimeTextView.setText(args.getCodeTime());
+            codeTimeTextView.setText(codeBean.getCodeTime());
 
             int itemMargin;
             // Reads codeArray by child index, so the row layout must not have more children than
@@ -135,21 +135,21 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
                 //计算文字的宽度，取出margin
                 Paint paint = new Paint();
                 paint.setTextSize(DisplayHelper.getInstance().spToPx(12.0F));
-                int timeWidth = (int) paint.measureText(args.getCodeArray()[innerPosition]);
+                int codeWidth = (int) paint.measureText(codeBean.getCodeArray()[innerPosition]);
                 // Four codes share the row width with three gaps. With width 1080, padding 40 and
                 // codes of 200 px: (1080 - 40 - 800) / 3 = 80.
-                itemMargin = (screenWidth - paddingWidth - timeWidth * 4) / 3;
+                itemMargin = (screenWidth - paddingWidth - codeWidth * 4) / 3;
                 // With four cells this adds the gap to cells 0, 1 and 2 but not to cell 3, so 280
                 // + 280 + 280 + 200 fills the 1040 px.
                 if (innerPosition % 3 != 0 || innerPosition == 0) {
-                    timeWidth += itemMargin;
+                    codeWidth += itemMargin;
                 }
                 TextView itemTextView = (TextView) codeLineLayout.getChildAt(innerPosition);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemTextView.getLayoutParams();
                 //记录宽度
-                layoutParams.width = timeWidth;
+                layoutParams.width = codeWidth;
                 itemTextView.setLayoutParams(layoutParams);
-                itemTextView.setText(args.getCodeArray()[innerPosition]);
+                itemTextView.setText(codeBean.getCodeArray()[innerPosition]);
 
             }
             rewardCodeLayout.addView(rewardCodeItemLayout);
@@ -163,37 +163,37 @@ public class TreasureRecordDetailActivity extends BaseActivity implements View.O
     private List<CodeBean> getCodeSize(List<GoodsRecordCodeBean.DataBean> data) {
         List<CodeBean> list = new ArrayList<>();
         if (data != null) {
-            for (GoodsRecordCodeBean.DataBean args : data) {
-                if (args.getTime() == null || "".equals(args.getTime())) {
+            for (GoodsRecordCodeBean.DataBean record : data) {
+                if (record.getTime() == null || "".equals(record.getTime())) {
                     continue;
                 }
                 // Ten codes give two full rows (codeLen 2) and two codes left over (otherLen 2).
-                String[] code = args.getGoucode().split(",");
+                String[] code = record.getGoucode().split(",");
                 int codeLen = code.length / 4;
                 int otherLen = code.length % 4;
                 for (int position = 0; position < codeLen; position++) {
-                    CodeBean argsCodeBean = new CodeBean(this);
+                    CodeBean codeBean = new CodeBean(this);
                     // Only the first row of a record gets the time, so the time is shown once per
                     // record.
                     if (position == 0) {
-                        argsCodeBean.setCodeTime(args.getTime());
+                        codeBean.setCodeTime(record.getTime());
                     }
                     int count = position * 4;
-                    for (int innerPosition = 0; innerPosition < argsCodeBean.getCodeArray().length; innerPosition++) {
-                        argsCodeBean.getCodeArray()[innerPosition] = code[count + innerPosition];
+                    for (int innerPosition = 0; innerPosition < codeBean.getCodeArray().length; innerPosition++) {
+                        codeBean.getCodeArray()[innerPosition] = code[count + innerPosition];
                     }
-                    list.add(argsCodeBean);
+                    list.add(codeBean);
                 }
                 // Codes left after the full rows go into one more row, padded with "".
                 if (otherLen > 0) {
-                    CodeBean argsCodeBean = new CodeBean(this);
+                    CodeBean codeBean = new CodeBean(this);
                     if (codeLen == 0) {
-                        argsCodeBean.setCodeTime(args.getTime());
+                        codeBean.setCodeTime(record.getTime());
                     }
-                    for (int position = 0; position < argsCodeBean.getCodeArray().length; position++) {
-                        argsCodeBean.getCodeArray()[position] = position < otherLen ? code[code.length - 1 - position] : "";
+                    for (int position = 0; position < codeBean.getCodeArray().length; position++) {
+                        codeBean.getCodeArray()[position] = position < otherLen ? code[code.length - 1 - position] : "";
                     }
-                    list.add(argsCodeBean);
+                    list.add(codeBean);
                 }
             }
         }
