@@ -36,8 +36,7 @@ public class MyTreasureListAdapter$CountDownViewHolder$$ViewBinder<T extends MyT
    * Releases the view references of one CountDownViewHolder. It can be used only once.
    */
   @SuppressWarnings("unchecked")
-  protected static class InnerUnbinder<T extends MyTreasureListAdapter.CountDownViewHolder> implements 
-      Unbinder {
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.CountDownViewHolder> implements Unbinder {
     private T target;
 
     protected InnerUnbinder(T target) {

@@ -40,8 +40,7 @@ public class MyTreasureListAdapter$PublishedViewHolder$$ViewBinder<T extends MyT
    * Releases the view references of one PublishedViewHolder. It can be used only once.
    */
   @SuppressWarnings("unchecked")
-  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishedViewHolder> implements 
-      Unbinder {
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishedViewHolder> implements Unbinder {
     private T target;
 
     protected InnerUnbinder(T target) {

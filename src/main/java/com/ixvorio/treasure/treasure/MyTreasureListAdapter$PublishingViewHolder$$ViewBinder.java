@@ -42,8 +42,7 @@ public class MyTreasureListAdapter$PublishingViewHolder$$ViewBinder<T extends My
    * Releases the view references of one PublishingViewHolder. It can be used only once.
    */
   @SuppressWarnings("unchecked")
-  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishingViewHolder> implements 
-      Unbinder {
+  protected static class InnerUnbinder<T extends MyTreasureListAdapter.PublishingViewHolder> implements Unbinder {
     private T target;
 
     protected InnerUnbinder(T target) {

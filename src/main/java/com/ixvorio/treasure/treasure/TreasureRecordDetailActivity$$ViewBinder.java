@@ -30,7 +30,8 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
     target.loadMore = finder.castView(view, R.id.load_more, "field 'loadMore'");
     // Butter Knife's debouncing listener drops clicks that arrive while an earlier one is still
     // pending, so a fast double tap calls onClick only once.
-    unbinder.loadMoreView = view;view.setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.loadMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -47,7 +48,7 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
   }
 
   protected static class InnerUnbinder<T extends TreasureRecordDetailActivity> implements Unbinder {
-  private T target;
+    private T target;
     View loadMoreView;
 
     protected InnerUnbinder(T target) {
@@ -70,9 +71,9 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
       target.goodsJoinCount = null;
       target.rewardCodeLayout = null;
 
-        // The load-more view is held here rather than read from target, so its click listener can
-        // still be removed after target.loadMore is cleared.
-        loadMoreView.setOnClickListener(null);
+      // The load-more view is held here rather than read from target, so its click listener can
+      // still be removed after target.loadMore is cleared.
+      loadMoreView.setOnClickListener(null);
       target.loadMore = null;
     }
   }
