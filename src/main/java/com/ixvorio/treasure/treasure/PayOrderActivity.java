@@ -176,9 +176,9 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         goodsOrderCode.setText("订单号:" + orderNum);
         briberyCount = Integer.valueOf(orderBean.getData().getRedPacketCount());
         goRecordId = orderBean.getData().getId();
-        SpannableStringBuilder spannableStringBuilder1 = new SpannableStringBuilder("红包" + orderBean.getData().getRedPacketCount() + "个");
-        spannableStringBuilder1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        briberySize.setText(spannableStringBuilder1);
+        SpannableStringBuilder briberyCountText = new SpannableStringBuilder("红包" + orderBean.getData().getRedPacketCount() + "个");
+        briberyCountText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        briberySize.setText(briberyCountText);
         payNum.setText(totalMoney.getText().toString());
     }
 

@@ -110,21 +110,21 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     private void initDetail(PersonalTreasureBean.DataBean dataBean) {
         Glide.with(this).load(dataBean.getThumb()).into(goodsImage);
         String nameString = "商品名称：" + dataBean.getShopname();
-        SpannableStringBuilder snb_1 = new SpannableStringBuilder(nameString);
+        SpannableStringBuilder nameText = new SpannableStringBuilder(nameString);
         // Index 5 is the length of the "商品名称：" prefix, so only the name is colored. For example, a
         // 3-character name gives a span from 5 to 8.
-        snb_1.setSpan(new ForegroundColorSpan(Color.parseColor("#005DD1")), 5,
+        nameText.setSpan(new ForegroundColorSpan(Color.parseColor("#005DD1")), 5,
                 nameString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        goodsName.setText(snb_1);
+        goodsName.setText(nameText);
         goodsSeries.setText("期号:" + dataBean.getShopqishu());
         rewardPublishTime.setText("揭晓时间:" + dataBean.getQEndTime());
         String rewardString = "幸运号码：" + dataBean.getQUserCode();
-        SpannableStringBuilder snb_2 = new SpannableStringBuilder(rewardString);
+        SpannableStringBuilder luckCodeText = new SpannableStringBuilder(rewardString);
         // The same rule applies to "幸运号码：", also 5 characters, so only the code after it is
         // colored.
-        snb_2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 5,
+        luckCodeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 5,
                 rewardString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        rewardLuckCode.setText(snb_2);
+        rewardLuckCode.setText(luckCodeText);
         goodsId = dataBean.getShopid();
     }
 
@@ -134,17 +134,17 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
     private void initDetail(PersonalRewardListBean.DataBean dataBean) {
         Glide.with(this).load(dataBean.getThumb()).into(goodsImage);
         String nameString = "商品名称：" + dataBean.getTitle();
-        SpannableStringBuilder snb_1 = new SpannableStringBuilder(nameString);
-        snb_1.setSpan(new ForegroundColorSpan(Color.parseColor("#005DD1")), 5,
+        SpannableStringBuilder nameText = new SpannableStringBuilder(nameString);
+        nameText.setSpan(new ForegroundColorSpan(Color.parseColor("#005DD1")), 5,
                 nameString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        goodsName.setText(snb_1);
+        goodsName.setText(nameText);
         goodsSeries.setText("期号:" + dataBean.getQishu());
         rewardPublishTime.setText("揭晓时间:" + dataBean.getQEndTime());
         String rewardString = "幸运号码：" + dataBean.getQUserCode();
-        SpannableStringBuilder snb_2 = new SpannableStringBuilder(rewardString);
-        snb_2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 5,
+        SpannableStringBuilder luckCodeText = new SpannableStringBuilder(rewardString);
+        luckCodeText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.swipeColor)), 5,
                 rewardString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        rewardLuckCode.setText(snb_2);
+        rewardLuckCode.setText(luckCodeText);
         goodsId = dataBean.getId();
     }
 
