@@ -1,10 +1,6 @@
 package com.ixvorio.treasure.personal;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -24,20 +20,20 @@ public class Add_AddressActivity$$ViewBinder<T extends Add_AddressActivity> impl
     // findRequiredView fails if the id is absent from the layout. The description string names the
     // field in that error.
     view = finder.findRequiredView(source, R.id.et_Name, "field 'etName'");
-    target.etName = (EditText) finder.castView(view, R.id.et_Name, "field 'etName'");
+    target.etName = finder.castView(view, R.id.et_Name, "field 'etName'");
     view = finder.findRequiredView(source, R.id.et_Phone, "field 'etPhone'");
-    target.etPhone = (EditText) finder.castView(view, R.id.et_Phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_Phone, "field 'etPhone'");
     view = finder.findRequiredView(source, R.id.et_SSQ, "field 'etSSQ' and method 'onClick'");
-    target.etSSQ = (TextView) finder.castView(view, R.id.et_SSQ, "field 'etSSQ'");
+    target.etSSQ = finder.castView(view, R.id.et_SSQ, "field 'etSSQ'");
     // The view is kept so the unbinder can remove this listener later.
     viewBinder.etSSQView = view;
     view.setOnClickListener(new SsqClickListener(this, target));
     view = finder.findRequiredView(source, R.id.et_AddressInfo, "field 'etAddressInfo'");
-    target.etAddressInfo = (EditText) finder.castView(view, R.id.et_AddressInfo, "field 'etAddressInfo'");
+    target.etAddressInfo = finder.castView(view, R.id.et_AddressInfo, "field 'etAddressInfo'");
     view = finder.findRequiredView(source, R.id.cb_Default, "field 'cbDefault'");
-    target.cbDefault = (CheckBox) finder.castView(view, R.id.cb_Default, "field 'cbDefault'");
+    target.cbDefault = finder.castView(view, R.id.cb_Default, "field 'cbDefault'");
     view = finder.findRequiredView(source, R.id.btn_AddAddress, "field 'btnAddAddress' and method 'onClick'");
-    target.btnAddAddress = (Button) finder.castView(view, R.id.btn_AddAddress, "field 'btnAddAddress'");
+    target.btnAddAddress = finder.castView(view, R.id.btn_AddAddress, "field 'btnAddAddress'");
     viewBinder.btnAddAddressView = view;
     view.setOnClickListener(new AddAddressClickListener(this, target));
     // iv_Back is bound only for its click, so no field is set.

@@ -1,11 +1,6 @@
 package com.ixvorio.treasure.personal;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,18 +20,18 @@ public class ModifyPwdActivity$$ViewBinder<T extends ModifyPwdActivity> implemen
         InnerUnbinder<T> unbinder = createUnbinder(activity);
         // Every lookup is required. A missing id, or a view of another type, throws during bind,
         // and the field description names the culprit.
-        activity.ivBack = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_Back,
+        activity.ivBack = finder.castView(finder.findRequiredView(source, R.id.iv_Back,
                 "field 'ivBack'"), R.id.iv_Back, "field 'ivBack'");
-        activity.etPWD = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_PWD,
+        activity.etPWD = finder.castView(finder.findRequiredView(source, R.id.et_PWD,
                 "field 'etPWD'"), R.id.et_PWD, "field 'etPWD'");
-        activity.etNewPWD = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_NewPWD,
+        activity.etNewPWD = finder.castView(finder.findRequiredView(source, R.id.et_NewPWD,
                 "field 'etNewPWD'"), R.id.et_NewPWD, "field 'etNewPWD'");
-        activity.etNewTWOPWD = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_NewTWO_PWD,
+        activity.etNewTWOPWD = finder.castView(finder.findRequiredView(source, R.id.et_NewTWO_PWD,
                 "field 'etNewTWOPWD'"), R.id.et_NewTWO_PWD, "field 'etNewTWOPWD'");
         // The button is both a bound field and the click target, so the same view instance is kept
         // for the unbinder.
-        View view = (View) finder.findRequiredView(source, R.id.btn_YES, "field 'btnYES' and method 'onClick'");
-        activity.btnYES = (Button) finder.castView(view, R.id.btn_YES, "field 'btnYES'");
+        View view = finder.findRequiredView(source, R.id.btn_YES, "field 'btnYES' and method 'onClick'");
+        activity.btnYES = finder.castView(view, R.id.btn_YES, "field 'btnYES'");
         unbinder.btnYESView = view;
         // The debouncing listener ignores rapid repeat taps, which limits duplicate password
         // submissions.
@@ -46,11 +41,11 @@ public class ModifyPwdActivity$$ViewBinder<T extends ModifyPwdActivity> implemen
                 activity.onClick(clicked);
             }
         });
-        activity.tvXiugaicg = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_xiugaicg,
+        activity.tvXiugaicg = finder.castView(finder.findRequiredView(source, R.id.tv_xiugaicg,
                 "field 'tvXiugaicg'"), R.id.tv_xiugaicg, "field 'tvXiugaicg'");
-        activity.ivGou = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_gou,
+        activity.ivGou = finder.castView(finder.findRequiredView(source, R.id.iv_gou,
                 "field 'ivGou'"), R.id.iv_gou, "field 'ivGou'");
-        activity.ivSi = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.iv_Si,
+        activity.ivSi = finder.castView(finder.findRequiredView(source, R.id.iv_Si,
                 "field 'ivSi'"), R.id.iv_Si, "field 'ivSi'");
         return unbinder;
     }

@@ -1,7 +1,6 @@
 package com.ixvorio.treasure.personal;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -20,9 +19,9 @@ public class MySunActivity$$ViewBinder<T extends MySunActivity> implements ViewB
     public Unbinder bind(Finder finder, T activity, Object source) {
         // The unbinder only holds the activity, since there is no click binding to undo.
         InnerUnbinder<T> unbinder = createUnbinder(activity);
-        activity.lvSunList = (RecycleViewFooter) finder.castView((View) finder.findRequiredView(source,
+        activity.lvSunList = finder.castView(finder.findRequiredView(source,
                 R.id.lv_SunList, "field 'lvSunList'"), R.id.lv_SunList, "field 'lvSunList'");
-        activity.swipeRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source,
+        activity.swipeRefreshLayout = finder.castView(finder.findRequiredView(source,
                 R.id.swipeRefresh, "field 'swipeRefreshLayout'"), R.id.swipeRefresh, "field 'swipeRefreshLayout'");
         return unbinder;
     }

@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.personal;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,14 +18,14 @@ public class My_QR_Code_Click$$ViewBinder<T extends My_QR_Code_Click> implements
     public Unbinder bind(Finder finder, final T activity, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(activity);
         // Every lookup is required. A missing id or a wrong view type throws during bind.
-        activity.tvMyInvitationCode = (TextView) finder.castView((View) finder.findRequiredView(source,
+        activity.tvMyInvitationCode = finder.castView(finder.findRequiredView(source,
                 R.id.tv_My_Invitation_Code, "field 'tvMyInvitationCode'"), R.id.tv_My_Invitation_Code,
                 "field 'tvMyInvitationCode'");
         // Each row view is fetched once and reused for the field, the listener and the unbinder,
         // so all three refer to the same view.
-        View invitationView = (View) finder.findRequiredView(source, R.id.rl_click_Invitation,
+        View invitationView = finder.findRequiredView(source, R.id.rl_click_Invitation,
                 "field 'rlClickInvitation' and method 'onClick'");
-        activity.rlClickInvitation = (RelativeLayout) finder.castView(invitationView, R.id.rl_click_Invitation,
+        activity.rlClickInvitation = finder.castView(invitationView, R.id.rl_click_Invitation,
                 "field 'rlClickInvitation'");
         unbinder.rlClickInvitationView = invitationView;
         // The debouncing listener ignores rapid repeat taps, so one tap opens one code screen.
@@ -37,12 +35,12 @@ public class My_QR_Code_Click$$ViewBinder<T extends My_QR_Code_Click> implements
                 activity.onClick(clicked);
             }
         });
-        activity.tvMyPromotionCode = (TextView) finder.castView((View) finder.findRequiredView(source,
+        activity.tvMyPromotionCode = finder.castView(finder.findRequiredView(source,
                 R.id.tv_My_Promotion_Code, "field 'tvMyPromotionCode'"), R.id.tv_My_Promotion_Code,
                 "field 'tvMyPromotionCode'");
-        View promotionView = (View) finder.findRequiredView(source, R.id.rl_click_Promotion,
+        View promotionView = finder.findRequiredView(source, R.id.rl_click_Promotion,
                 "field 'rlClickPromotion' and method 'onClick'");
-        activity.rlClickPromotion = (RelativeLayout) finder.castView(promotionView, R.id.rl_click_Promotion,
+        activity.rlClickPromotion = finder.castView(promotionView, R.id.rl_click_Promotion,
                 "field 'rlClickPromotion'");
         unbinder.rlClickPromotionView = promotionView;
         promotionView.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,8 +1,6 @@
 package com.ixvorio.treasure.personal;
 
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,13 +16,13 @@ public class PersonalRewardListAdapter$RewardViewHolder$$ViewBinder<T extends Pe
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // ImageView that Glide loads the item thumbnail into.
-    target.goodsImage = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
-    target.goodsName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
-    target.rewardGoodsTotalNeed = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_goods_total_need, "field 'rewardGoodsTotalNeed'"), R.id.reward_goods_total_need, "field 'rewardGoodsTotalNeed'");
-    target.rewardGoodsSeries = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_goods_series, "field 'rewardGoodsSeries'"), R.id.reward_goods_series, "field 'rewardGoodsSeries'");
-    target.rewardLuckCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_luck_code, "field 'rewardLuckCode'"), R.id.reward_luck_code, "field 'rewardLuckCode'");
-    target.rewardPublishTime = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_publish_time, "field 'rewardPublishTime'"), R.id.reward_publish_time, "field 'rewardPublishTime'");
-    target.rewardJoinTimes = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.reward_join_times, "field 'rewardJoinTimes'"), R.id.reward_join_times, "field 'rewardJoinTimes'");
+    target.goodsImage = finder.castView(finder.findRequiredView(source, R.id.goods_image, "field 'goodsImage'"), R.id.goods_image, "field 'goodsImage'");
+    target.goodsName = finder.castView(finder.findRequiredView(source, R.id.goods_name, "field 'goodsName'"), R.id.goods_name, "field 'goodsName'");
+    target.rewardGoodsTotalNeed = finder.castView(finder.findRequiredView(source, R.id.reward_goods_total_need, "field 'rewardGoodsTotalNeed'"), R.id.reward_goods_total_need, "field 'rewardGoodsTotalNeed'");
+    target.rewardGoodsSeries = finder.castView(finder.findRequiredView(source, R.id.reward_goods_series, "field 'rewardGoodsSeries'"), R.id.reward_goods_series, "field 'rewardGoodsSeries'");
+    target.rewardLuckCode = finder.castView(finder.findRequiredView(source, R.id.reward_luck_code, "field 'rewardLuckCode'"), R.id.reward_luck_code, "field 'rewardLuckCode'");
+    target.rewardPublishTime = finder.castView(finder.findRequiredView(source, R.id.reward_publish_time, "field 'rewardPublishTime'"), R.id.reward_publish_time, "field 'rewardPublishTime'");
+    target.rewardJoinTimes = finder.castView(finder.findRequiredView(source, R.id.reward_join_times, "field 'rewardJoinTimes'"), R.id.reward_join_times, "field 'rewardJoinTimes'");
     return unbinder;
   }
 

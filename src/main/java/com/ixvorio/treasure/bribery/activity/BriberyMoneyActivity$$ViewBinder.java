@@ -1,6 +1,5 @@
 package com.ixvorio.treasure.bribery.activity;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -17,11 +16,11 @@ public class BriberyMoneyActivity$$ViewBinder<T extends BriberyMoneyActivity> im
 
     // A missing view, or a view of the wrong type, fails binding here with the field named in the
     // message.
-    target.briberyTabLayout = finder.castView((View) finder.findRequiredView(source, R.id.bribery_tab_layout, "field 'briberyTabLayout'"), R.id.bribery_tab_layout, "field 'briberyTabLayout'");
+    target.briberyTabLayout = finder.castView(finder.findRequiredView(source, R.id.bribery_tab_layout, "field 'briberyTabLayout'"), R.id.bribery_tab_layout, "field 'briberyTabLayout'");
 
 
     // Same lookup and cast rule as the tab layout above.
-    target.listViewpager = finder.castView((View) finder.findRequiredView(source, R.id.list_viewpager, "field 'listViewpager'"), R.id.list_viewpager, "field 'listViewpager'");
+    target.listViewpager = finder.castView(finder.findRequiredView(source, R.id.list_viewpager, "field 'listViewpager'"), R.id.list_viewpager, "field 'listViewpager'");
 
 
 

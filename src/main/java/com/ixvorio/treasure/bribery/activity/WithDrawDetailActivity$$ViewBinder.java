@@ -1,6 +1,5 @@
 package com.ixvorio.treasure.bribery.activity;
 
-import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -16,15 +15,15 @@ public class WithDrawDetailActivity$$ViewBinder<T extends WithDrawDetailActivity
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
 
-    target.receiveView = finder.castView((View) finder.findRequiredView(source, R.id.receive_view, "field 'receiveView'"), R.id.receive_view, "field 'receiveView'");
+    target.receiveView = finder.castView(finder.findRequiredView(source, R.id.receive_view, "field 'receiveView'"), R.id.receive_view, "field 'receiveView'");
 
 
-    target.swipeRefresh = finder.castView((View) finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
+    target.swipeRefresh = finder.castView(finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefresh'"), R.id.swipeRefresh, "field 'swipeRefresh'");
 
 
     // The cast checks that the found view fits the declared TextView field. Otherwise binding
     // fails and names the field.
-    target.noWithdrawInfoLayout = finder.castView((View) finder.findRequiredView(source, R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'"), R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'");
+    target.noWithdrawInfoLayout = finder.castView(finder.findRequiredView(source, R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'"), R.id.no_withdraw_info_layout, "field 'noWithdrawInfoLayout'");
 
 
 

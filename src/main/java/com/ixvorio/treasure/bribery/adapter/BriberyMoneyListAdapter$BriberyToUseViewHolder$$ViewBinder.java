@@ -19,12 +19,12 @@ public class BriberyMoneyListAdapter$BriberyToUseViewHolder$$ViewBinder<T extend
     Unbinder unbinder = createUnbinder(target);
     // castView checks that the found view really is a TextView and reports the id and field if it
     // is not.
-    target.briberySize = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_size, "field 'briberySize'"), R.id.bribery_size, "field 'briberySize'");
-    target.briberyText = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_text, "field 'briberyText'"), R.id.bribery_text, "field 'briberyText'");
-    target.briberyHint = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_hint, "field 'briberyHint'"), R.id.bribery_hint, "field 'briberyHint'");
-    target.briberyTypeName = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_type_name, "field 'briberyTypeName'"), R.id.bribery_type_name, "field 'briberyTypeName'");
+    target.briberySize = finder.castView(finder.findRequiredView(source, R.id.bribery_size, "field 'briberySize'"), R.id.bribery_size, "field 'briberySize'");
+    target.briberyText = finder.castView(finder.findRequiredView(source, R.id.bribery_text, "field 'briberyText'"), R.id.bribery_text, "field 'briberyText'");
+    target.briberyHint = finder.castView(finder.findRequiredView(source, R.id.bribery_hint, "field 'briberyHint'"), R.id.bribery_hint, "field 'briberyHint'");
+    target.briberyTypeName = finder.castView(finder.findRequiredView(source, R.id.bribery_type_name, "field 'briberyTypeName'"), R.id.bribery_type_name, "field 'briberyTypeName'");
     // No cast is needed, because the field is declared as a plain View.
-    target.briberySelect = (View) finder.findRequiredView(source, R.id.bribery_select, "field 'briberySelect'");
+    target.briberySelect = finder.findRequiredView(source, R.id.bribery_select, "field 'briberySelect'");
     return unbinder;
   }
 

@@ -1,6 +1,5 @@
 package com.ixvorio.treasure.bribery.adapter;
 
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -17,10 +16,10 @@ public class BriberyMoneyListAdapter$BriberyUseableViewHolder$$ViewBinder<T exte
   @Override public Unbinder bind(final Finder finder, T target, Object source) {
     Unbinder unbinder = createUnbinder(target);
     // castView verifies the view type and reports the id and field name on mismatch.
-    target.briberySize = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_size, "field 'briberySize'"), R.id.bribery_size, "field 'briberySize'");
-    target.briberyText = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_text, "field 'briberyText'"), R.id.bribery_text, "field 'briberyText'");
-    target.briberyHint = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_hint, "field 'briberyHint'"), R.id.bribery_hint, "field 'briberyHint'");
-    target.briberyTypeName = (TextView) finder.castView(finder.findRequiredView(source, R.id.bribery_type_name, "field 'briberyTypeName'"), R.id.bribery_type_name, "field 'briberyTypeName'");
+    target.briberySize = finder.castView(finder.findRequiredView(source, R.id.bribery_size, "field 'briberySize'"), R.id.bribery_size, "field 'briberySize'");
+    target.briberyText = finder.castView(finder.findRequiredView(source, R.id.bribery_text, "field 'briberyText'"), R.id.bribery_text, "field 'briberyText'");
+    target.briberyHint = finder.castView(finder.findRequiredView(source, R.id.bribery_hint, "field 'briberyHint'"), R.id.bribery_hint, "field 'briberyHint'");
+    target.briberyTypeName = finder.castView(finder.findRequiredView(source, R.id.bribery_type_name, "field 'briberyTypeName'"), R.id.bribery_type_name, "field 'briberyTypeName'");
     return unbinder;
   }
 
