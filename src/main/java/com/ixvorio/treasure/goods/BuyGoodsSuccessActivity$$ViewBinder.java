@@ -26,16 +26,16 @@ public class BuyGoodsSuccessActivity$$ViewBinder<T extends BuyGoodsSuccessActivi
     unbinder.treasureForwardView = view;
     // The debouncing listener turns a rapid double tap into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.record_forward, "field 'recordForward' and method 'onClick'");
     target.recordForward = finder.castView(view, R.id.record_forward, "field 'recordForward'");
     unbinder.recordForwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     return unbinder;

@@ -30,8 +30,8 @@ public class AddressManageActivity$$ViewBinder<T extends AddressManageActivity> 
         unbinder.addAddressView = view;
         // The debouncing listener ignores further clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void doClick(View p0) {
-                target.onClick(p0);
+            @Override public void doClick(View view) {
+                target.onClick(view);
             }
         });
         target.lvAddress = finder.castView(finder.findRequiredView(source, R.id.lv_Address, "field 'lvAddress'"), R.id.lv_Address, "field 'lvAddress'");

@@ -37,8 +37,8 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     // tap does not open two screens. Each tap is passed to target.onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_Modify_PassWord, "field 'rlModifyPassWord' and method 'onClick'");
@@ -46,8 +46,8 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     unbinder.view2131624509 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_Back, "field 'ivBack' and method 'onClick'");
@@ -55,8 +55,8 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     unbinder.view2131624088 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     // btn_Exit_Login and iv_head_layout get only a click handler and no field. take_by_camera and
@@ -65,16 +65,16 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
     unbinder.view2131624510 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.iv_head_layout, "method 'onClick'");
     unbinder.view2131624500 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     // The caller keeps this unbinder to clear the fields and listeners set above.

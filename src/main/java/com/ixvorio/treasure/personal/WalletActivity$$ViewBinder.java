@@ -24,8 +24,8 @@ public class WalletActivity$$ViewBinder<T extends com.ixvorio.treasure.personal.
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_commission_detail, "field 'btnCommissionDetail' and method 'onClick'");
@@ -33,8 +33,8 @@ public class WalletActivity$$ViewBinder<T extends com.ixvorio.treasure.personal.
     unbinder.btnCommissionDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     target.commissionMoney = finder.castView(finder.findRequiredView(source, R.id.commission_money, "field 'commissionMoney'"), R.id.commission_money, "field 'commissionMoney'");

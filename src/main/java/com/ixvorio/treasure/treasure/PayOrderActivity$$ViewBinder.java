@@ -22,48 +22,48 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
     target.balancePay = finder.castView(view, R.id.balance_pay, "field 'balancePay'");
     unbinder.balancePayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.points_pay, "field 'pointsPay' and method 'onClick'");
     target.pointsPay = finder.castView(view, R.id.points_pay, "field 'pointsPay'");
     unbinder.pointsPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.alipay, "field 'alipay' and method 'onClick'");
     target.alipay = finder.castView(view, R.id.alipay, "field 'alipay'");
     unbinder.alipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.wechat_pay, "field 'wechatPay' and method 'onClick'");
     target.wechatPay = finder.castView(view, R.id.wechat_pay, "field 'wechatPay'");
     unbinder.wechatPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.bank_pay, "field 'bankPay' and method 'onClick'");
     target.bankPay = finder.castView(view, R.id.bank_pay, "field 'bankPay'");
     unbinder.bankPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.rongbao_pay, "field 'rongBaoPay' and method 'onClick'");
     target.rongBaoPay = finder.castView(view, R.id.rongbao_pay, "field 'rongBaoPay'");
     unbinder.rongBaoPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     target.totalMoney = finder.castView(finder.findRequiredView(source, R.id.total_money, "field 'totalMoney'"), R.id.total_money, "field 'totalMoney'");
@@ -71,16 +71,16 @@ public class PayOrderActivity$$ViewBinder<T extends PayOrderActivity> implements
     target.buttonBuyNow = finder.castView(view, R.id.buy_now_confirm, "field 'buttonBuyNow'");
     unbinder.buttonBuyNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = finder.findRequiredView(source, R.id.forward_to_use_bribery, "field 'forwardToUserBribery' and method 'onClick'");
     target.forwardToUserBribery = view;
     unbinder.forwardToUserBriberyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClick(p0);
+      @Override public void doClick(View view) {
+        target.onClick(view);
       }
     });
     target.payNum = finder.castView(finder.findRequiredView(source, R.id.pay_num, "field 'payNum'"), R.id.pay_num, "field 'payNum'");

@@ -33,8 +33,8 @@ public class TreasureRecordDetailActivity$$ViewBinder<T extends TreasureRecordDe
     unbinder.loadMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     return unbinder;
