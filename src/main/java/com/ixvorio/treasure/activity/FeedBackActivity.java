@@ -142,7 +142,7 @@ public class FeedBackActivity extends BaseActivity {
                         hideProgressDialog();
                         // The success code is compared as the string "1". Any other code shows the
                         // server's message and keeps the form open.
-                        if (sendCaptcha.getCode().equals("1")) {
+                        if (sendCaptcha.getCode().equals(UrlManager.CODE_SUCCESS)) {
                             showToastMessage("提交成功!");
                             //销毁掉当前的界面
                             FeedBackActivity.this.finish();

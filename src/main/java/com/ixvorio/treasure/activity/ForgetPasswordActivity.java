@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                                 // Code "1" means success. Only then does the link start a
                                 // 60-second countdown ticking every second (60000 / 1000 = 60
                                 // ticks). Any other code just shows the server message.
-                                if (code.getCode().equals("1")) {
+                                if (code.getCode().equals(UrlManager.CODE_SUCCESS)) {
                                     showToastMessage(code.getMsg());
                                     new CountDownTimerUtils(tvForgetPWDDynamicCode, 60000L, 1000L).start();
                                 } else {
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                             .subscribe(new Action1<SendCaptcha>() {
                                 @Override
                                 public void call(SendCaptcha captcha) {
-                                    if(captcha.getCode().equals("1")){
+                                    if(captcha.getCode().equals(UrlManager.CODE_SUCCESS)){
                                         showToastMessage(captcha.getMsg());
                                         // On success the screen closes and returns to the previous
                                         // one.

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity {
                                 }
                                 // The constant is compared first, so a null code counts as failure
                                 // rather than throwing.
-                                if("1".equals(loginBean.getCode())){
+                                if(UrlManager.CODE_SUCCESS.equals(loginBean.getCode())){
 
                                     showSnackBar(loginBean.getMsg());
                                     RxBus.getInstance().post(new RxBusEvent("Login"));

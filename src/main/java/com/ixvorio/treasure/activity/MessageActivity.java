@@ -81,7 +81,7 @@ public class MessageActivity extends BaseActivity implements SwipeRefreshLayout.
 
             // Any code other than "1" counts as a failure. The page index is stepped back, so the
             // next load-more asks for the same page again.
-            if (!"1".equals(memberMessagelistBean.getCode())) {
+            if (!UrlManager.CODE_SUCCESS.equals(memberMessagelistBean.getCode())) {
               showSnackBar("加载失败");
               lvMessage.decrementPageIndex();
             } else {

@@ -78,7 +78,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .subscribe(new Action1<SendCaptcha>() {
                             @Override
                             public void call(SendCaptcha sendCaptcha) {
-                                if (sendCaptcha.getCode().equals("1")){
+                                if (sendCaptcha.getCode().equals(UrlManager.CODE_SUCCESS)){
 
                                 }
                             }

@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
                         .subscribe(captcha -> {
                             // Success is the string "1". The 60000 ms timer with 1000 ms ticks
                             // gives 60 ticks on tvDynamicCode.
-                            if (captcha.getCode().equals("1")) {
+                            if (captcha.getCode().equals(UrlManager.CODE_SUCCESS)) {
 
                                 showToastMessage(captcha.getMsg());
                                 new CountDownTimerUtils(tvDynamicCode, 60000, 1000).start();
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity {
 
                 UrlManager.getRegister(phone, pwd, code, captcha).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(captcha -> {
-                            if (captcha.getCode().equals("1")) {
+                            if (captcha.getCode().equals(UrlManager.CODE_SUCCESS)) {
                                 showToastMessage(captcha.getMsg());
                                 // On success the screen closes. Otherwise it stays open with the
                                 // server message.

@@ -1,6 +1,7 @@
 package com.ixvorio.treasure.find;
 
 import com.ixvorio.treasure.bean.ShareInfoBean;
+import com.ixvorio.treasure.net.UrlManager;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -20,7 +21,7 @@ class ShareInfoCallback implements Action1<ShareInfoBean> {
     public void call(ShareInfoBean shareInfoBean) {
         // Only the code "1" counts as success; any other code shows a failure message and shares
         // nothing.
-        if ("1".equals(shareInfoBean.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(shareInfoBean.getCode())) {
             activity.title = shareInfoBean.getData().getTitle();
             activity.desc = shareInfoBean.getData().getDesc();
             activity.imgUrl = shareInfoBean.getData().getImgUrl();

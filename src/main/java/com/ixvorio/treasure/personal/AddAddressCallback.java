@@ -3,6 +3,7 @@ package com.ixvorio.treasure.personal;
 import android.widget.Toast;
 
 import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.net.UrlManager;
 
 import rx.functions.Action1;
 
@@ -17,7 +18,7 @@ class AddAddressCallback implements Action1<SendCaptcha> {
   public void call(SendCaptcha sendCaptcha) {
     // Code "1" counts as success: the message is shown, result code 123 is set and the screen
     // closes. Any other code only shows the message.
-    if(sendCaptcha.getCode().equals("1")){
+    if(sendCaptcha.getCode().equals(UrlManager.CODE_SUCCESS)){
       Toast.makeText(activity,sendCaptcha.getMsg(),Toast.LENGTH_SHORT).show();
       activity.setResult(123);
       activity.onBackPressed();

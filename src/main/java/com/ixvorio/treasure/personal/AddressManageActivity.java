@@ -133,7 +133,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                 swipeRefresh.setRefreshing(false);
                 lvAddress.reset();
                 lvAddress.setLoading(false);
-                if ("1".equals(getMemberDizhiListBean.getCode())){
+                if (UrlManager.CODE_SUCCESS.equals(getMemberDizhiListBean.getCode())){
                     // An empty page means there is no more data. The footer is marked done and
                     // nothing is appended.
                     if (getMemberDizhiListBean.getData().size()==0){
@@ -253,7 +253,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                             UrlManager.removeMemberDizhi(""+list.get(position).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<SendCaptcha>() {
                                 @Override
                                 public void call(SendCaptcha sendCaptcha) {
-                                    if (sendCaptcha.getCode().equals("1")){
+                                    if (sendCaptcha.getCode().equals(UrlManager.CODE_SUCCESS)){
                                         // On code "1" the row is dropped locally and the first
                                         // page is requested again. Any other code only shows the
                                         // server message.
@@ -298,7 +298,7 @@ public class AddressManageActivity extends BaseActivity implements SwipeRefreshL
                             AddressManageActivity.this.hideProgressDialog();
                             // On any code other than "1" the dialog closes with no message and no
                             // reload.
-                            if (o.getCode().equals("1")){
+                            if (o.getCode().equals(UrlManager.CODE_SUCCESS)){
                                 AddressManageActivity.this.showToastMessage(o.getMsg());
                                 AddressManageActivity.this.onRefresh();
                             }

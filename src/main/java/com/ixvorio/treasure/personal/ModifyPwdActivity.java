@@ -99,7 +99,7 @@ public class ModifyPwdActivity extends BaseActivity {
                                             // Only code "1" counts as success. Any other code
                                             // shows the server message and leaves state false, so
                                             // the user can retry.
-                                            if (captcha.getCode().equals("1")) {
+                                            if (captcha.getCode().equals(UrlManager.CODE_SUCCESS)) {
                                                 showToastMessage(captcha.getMsg());
                                                 ivGou.setVisibility(View.VISIBLE);
                                                 ivSi.setVisibility(View.GONE);

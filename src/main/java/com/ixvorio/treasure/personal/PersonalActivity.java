@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.PersonalDetailBean;
+import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
 import miverix.ui.CircleBitmapTarget;
@@ -77,7 +78,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContact.Pe
     public void onPersonalDetailBack(PersonalDetailBean personalDetailBean) {
         // Only a response code of "1" fills the header; any other code leaves the layout values in
         // place.
-        if ("1".equals(personalDetailBean.getCode())){
+        if (UrlManager.CODE_SUCCESS.equals(personalDetailBean.getCode())){
             PersonalDetailBean.DataBean.MemberBean member = personalDetailBean.getData().getMember();
             personalName.setText(member.getUsername());
             personalId.setText("id："+member.getUid());

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
+import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.util.DisplayHelper;
 import miverix.fragment.BaseFragment;
@@ -91,7 +92,7 @@ public class PersonalRewardFragment extends BaseFragment implements
         swipeRefreshLayout.setRefreshing(false);
         recycleView.setLoading(false);
         recycleView.reset();
-        if (!"1".equals(personalRewardListBean.getCode())){
+        if (!UrlManager.CODE_SUCCESS.equals(personalRewardListBean.getCode())){
             recycleView.decrementPageIndex();  //请求失败直接减少请求的index
         }else if (personalRewardListBean.getData().size() == 0){
             recycleView.setLoadingDone(true);

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PersonalTreasureBean;
+import com.ixvorio.treasure.net.UrlManager;
 import com.ixvorio.treasure.ui.CountDownTextView;
 
 import miverix.util.DisplayHelper;
@@ -88,7 +89,7 @@ public class PersonalTreasureFragment extends BaseFragment implements
     @Override
     public void onPersonalTreasureListBack(PersonalTreasureBean personalTreasureBean) {
         // A code other than "1" rewinds the page index that was advanced for this request.
-        if (personalTreasureBean != null && !"1".equals(personalTreasureBean.getCode())) {
+        if (personalTreasureBean != null && !UrlManager.CODE_SUCCESS.equals(personalTreasureBean.getCode())) {
             recycleView.decrementPageIndex();
         }
         if (personalTreasureBean == null || personalTreasureBean.getData() == null || personalTreasureBean.getData().size() == 0) {

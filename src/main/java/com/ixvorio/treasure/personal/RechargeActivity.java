@@ -188,7 +188,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
                 OrderPayResponseBean alipayResponseBean = (OrderPayResponseBean) bean;
                 OrderPayResponseBean.DataBean data = alipayResponseBean.getData();
                 orderNum = data.getOrderNo();
-                if ("1".equals(alipayResponseBean.getCode())) {
+                if (UrlManager.CODE_SUCCESS.equals(alipayResponseBean.getCode())) {
                     AliPayUtils.getInstance().pay(data.getParams(), RechargeActivity.this, getHandler());
                 }
                 showSnackBar(alipayResponseBean.getMsg());
@@ -197,14 +197,14 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
                 OrderPayResponseByWeChatBean responseByWeChatBean = (OrderPayResponseByWeChatBean) bean;
                 OrderPayResponseByWeChatBean.DataBean dataBean = responseByWeChatBean.getData();
                 orderNum = dataBean.getOut_trade_no();
-                if ("1".equals(responseByWeChatBean.getCode())) {
+                if (UrlManager.CODE_SUCCESS.equals(responseByWeChatBean.getCode())) {
                     WeChatPay.getInstance().pay(dataBean);
                 }
                 showSnackBar(responseByWeChatBean.getMsg());
                 break;
             case "rongpay_h5_pay":
                 OrderRongBaoPayResponseBean orderRongBaoPayResponseBean = (OrderRongBaoPayResponseBean) bean;
-                if ("1".equals(orderRongBaoPayResponseBean.getCode())) {
+                if (UrlManager.CODE_SUCCESS.equals(orderRongBaoPayResponseBean.getCode())) {
                     String url = UrlManager.HOST + "pay-api/rongpay/rongpaytoH5.jsp?merchant_id=" +
                             orderRongBaoPayResponseBean.getData().getMerchant_id()+
                             "&data="+ Uri.encode(orderRongBaoPayResponseBean.getData().getData())+
@@ -244,7 +244,7 @@ public class RechargeActivity extends BaseActivity implements PersonalContact.Re
     @Override
     public void onRechargeCallBack(SendCaptcha sendCaptcha) {
         hideProgressDialog();
-        if ("1".equals(sendCaptcha.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(sendCaptcha.getCode())) {
             RxBus.getInstance().post(new RxBusEvent("pay_success"));
             setResult(1);
             onBackPressed();

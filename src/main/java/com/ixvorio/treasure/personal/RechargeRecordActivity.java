@@ -74,7 +74,7 @@ public class RechargeRecordActivity extends BaseActivity
             swipeRefresh.setRefreshing(false);
             lvRechargeRecord.reset();
             lvRechargeRecord.setLoading(false);
-            if ("1".equals(bean.getCode())) {
+            if (UrlManager.CODE_SUCCESS.equals(bean.getCode())) {
               // An empty page is taken as the end of the data.
               if (bean.getData().size() ==0){
                 lvRechargeRecord.setLoadingDone(true);

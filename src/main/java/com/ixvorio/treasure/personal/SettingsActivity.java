@@ -144,7 +144,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
 
                                 // Only code "1" counts as success. Then a "nickName" RxBusEvent with
                                 // the new name is posted, so other subscribers can refresh.
-                                if ("1".equals(sendCaptcha.getCode())) {
+                                if (UrlManager.CODE_SUCCESS.equals(sendCaptcha.getCode())) {
                                     showToastMessage(sendCaptcha.getMsg());
                                     HashMap<String,Object>map=new HashMap<String,Object>();
                                     map.put("nickName",updateName);

@@ -13,6 +13,7 @@ import com.baosheng.treasure.R;
 import com.bumptech.glide.Glide;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
 import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.net.UrlManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class AddShareOrderActivity extends BaseActivity implements View.OnClickL
     @Override
     public void uploadSuccess(SendCaptcha sendCaptcha) {
         hideProgressDialog();
-        if ("1".equals(sendCaptcha.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(sendCaptcha.getCode())) {
             String url = String.valueOf(sendCaptcha.getData());
             photoUrls.add(url);
             ImageView photo = new ImageView(this);
@@ -121,7 +122,7 @@ public class AddShareOrderActivity extends BaseActivity implements View.OnClickL
     @Override
     public void addShareOrderSuccess(SendCaptcha sendCaptcha) {
         hideProgressDialog();
-        if ("1".equals(sendCaptcha.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(sendCaptcha.getCode())) {
             RxBus.getInstance().post(new RxBusEvent("shareOrderSuccess"));
             Intent result = new Intent();
             result.putExtra("position", position);

@@ -202,7 +202,7 @@ public class ShareOrderInfoActivity extends BaseActivity implements SwipeRefresh
                     public void call(ShareInfoBean shareInfoBean) {
                         // Only the code "1" counts as success; any other code shows an error and leaves the dialog
                         // open.
-                        if ("1".equals(shareInfoBean.getCode())) {
+                        if (UrlManager.CODE_SUCCESS.equals(shareInfoBean.getCode())) {
                             String shareTitle = shareInfoBean.getData().getTitle();
                             String shareText = shareInfoBean.getData().getDesc();
                             String shareImg = shareInfoBean.getData().getImgUrl();

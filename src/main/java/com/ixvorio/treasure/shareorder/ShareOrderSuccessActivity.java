@@ -150,7 +150,7 @@ public class ShareOrderSuccessActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void call(ShareInfoBean shareInfoBean) {
                         // Only code "1" counts as success. Any other code shows a snackbar and leaves the dialog open.
-                        if ("1".equals(shareInfoBean.getCode())) {
+                        if (UrlManager.CODE_SUCCESS.equals(shareInfoBean.getCode())) {
                             String title = shareInfoBean.getData().getTitle();
                             String desc = shareInfoBean.getData().getDesc();
                             String shareUrl = shareInfoBean.getData().getImgUrl();

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
+import com.ixvorio.treasure.net.UrlManager;
 import com.ixvorio.treasure.personal.PersonalContact;
 import com.ixvorio.treasure.personal.PersonalRewardListPresenterImpl;
 
@@ -97,7 +98,7 @@ public class MineRewardListActivity extends BaseActivity implements SwipeRefresh
         // success and error codes.
         recycleView.reset();
         recycleView.setLoading(false);
-        if (!"1".equals(rewardListBean.getCode())) {
+        if (!UrlManager.CODE_SUCCESS.equals(rewardListBean.getCode())) {
             showSnackBar("加载失败");
             // Stepping back the index makes the next load-more ask for the same page again.
             recycleView.decrementPageIndex();

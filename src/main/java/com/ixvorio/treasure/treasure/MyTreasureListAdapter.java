@@ -371,7 +371,7 @@ public class MyTreasureListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void call(GoodsDetailBean goodsDetail) {
                 // Only code "1" updates the row. Any other code leaves it counting down.
-                if ("1".equals(goodsDetail.getCode())) {
+                if (UrlManager.CODE_SUCCESS.equals(goodsDetail.getCode())) {
 
                     bean.setShengyuTime(goodsDetail.getData().getShengyuTime());
                     bean.setQUsername(goodsDetail.getData().getUsername());

@@ -227,7 +227,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                 break;
             case "hemipayBalance":
                 OrderPayResponseBean payResponseBean = (OrderPayResponseBean) object;
-                if ("1".equals(payResponseBean.getCode())) {
+                if (UrlManager.CODE_SUCCESS.equals(payResponseBean.getCode())) {
                     showSnackBar("支付成功");
                     RxBus.getInstance().post(new RxBusEvent("pay_success"));
                     Intent intent = new Intent(this, BuyGoodsSuccessActivity.class);
@@ -275,7 +275,7 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
     public void onNotifyOrderPayCallBack(SendCaptcha sendCaptcha) {
         hideProgressDialog();
         showToastMessage(sendCaptcha.getMsg());
-        if ("1".equals(sendCaptcha.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(sendCaptcha.getCode())) {
             Intent intent = new Intent(this, BuyGoodsSuccessActivity.class);
             startActivity(intent);
             finish();

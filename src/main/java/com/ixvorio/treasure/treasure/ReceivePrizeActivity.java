@@ -23,6 +23,7 @@ import com.ixvorio.treasure.bean.GetMemberDizhiListBean;
 import com.ixvorio.treasure.bean.PersonalRewardListBean;
 import com.ixvorio.treasure.bean.PersonalTreasureBean;
 import com.ixvorio.treasure.bean.SendCaptcha;
+import com.ixvorio.treasure.net.UrlManager;
 import com.ixvorio.treasure.personal.AddressManageActivity;
 import com.ixvorio.treasure.personal.AddressRecycleAdapter;
 import com.ixvorio.treasure.personal.PersonalAddressPresenterImpl;
@@ -175,7 +176,7 @@ public class ReceivePrizeActivity extends BaseActivity implements View.OnClickLi
         hideProgressDialog();
         // Only code "1" counts as success. Any other code just closes the dialog and stays on this
         // screen.
-        if ("1".equals(dataBean.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(dataBean.getCode())) {
             showSnackBar("领奖成功。");
             Intent intent = new Intent();
             intent.putExtra("position", position);

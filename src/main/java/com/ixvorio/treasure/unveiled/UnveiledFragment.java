@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.baosheng.treasure.R;
 import com.ixvorio.treasure.bean.UnveiledGoodsBean;
+import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.util.DisplayHelper;
 import miverix.fragment.BaseFragment;
@@ -88,7 +89,7 @@ public class UnveiledFragment extends BaseFragment implements SwipeRefreshLayout
         goodsList.setLoading(false);
 
         // Any code other than "1" counts as failure and undoes the increment made in getNextPage.
-        if (!"1".equals(unveiledGoodsBean.getCode())) {
+        if (!UrlManager.CODE_SUCCESS.equals(unveiledGoodsBean.getCode())) {
             unveiledListFailed();
             return;
         }

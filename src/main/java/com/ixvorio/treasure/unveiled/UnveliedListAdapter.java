@@ -241,7 +241,7 @@ public class UnveliedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The row is looked up again: a refresh meanwhile may have emptied or replaced
                 // the list, and then the answer is dropped.
                 int at = indexGoodsBeanList.indexOf(bean);
-                if ("1".equals(goodsDetailBean.getCode()) && at >= 0) {
+                if (UrlManager.CODE_SUCCESS.equals(goodsDetailBean.getCode()) && at >= 0) {
                     bean.setShengyuTime(goodsDetailBean.getData().getShengyuTime());
                     bean.setUsername(goodsDetailBean.getData().getUsername());
                     bean.setGonumber(goodsDetailBean.getData().getGonumber());

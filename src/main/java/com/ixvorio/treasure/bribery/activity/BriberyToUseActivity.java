@@ -15,6 +15,7 @@ import com.ixvorio.treasure.bean.BriberyMoneyBean;
 import com.ixvorio.treasure.bribery.BriberyPresenterImpl;
 import com.ixvorio.treasure.bribery.Contact;
 import com.ixvorio.treasure.bribery.adapter.BriberyMoneyListAdapter;
+import com.ixvorio.treasure.net.UrlManager;
 
 import java.util.HashMap;
 
@@ -75,7 +76,7 @@ public class BriberyToUseActivity extends BaseActivity implements SwipeRefreshLa
         recycleView.reset();
         // Only code "1" adds items. Any other code shows the server message and leaves the list as
         // it was.
-        if(briberyMoneyBean.getCode().equals("1")){
+        if(briberyMoneyBean.getCode().equals(UrlManager.CODE_SUCCESS)){
             if(briberyMoneyBean.getData().size()==0){
                 // An empty page marks the end, so no further page is requested.
                 recycleView.setLoadingDone(true);

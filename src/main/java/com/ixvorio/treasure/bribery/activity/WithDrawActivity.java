@@ -15,6 +15,7 @@ import com.ixvorio.treasure.activity.CountDownTimerUtils;
 import com.ixvorio.treasure.bean.AddMemberCashOutBean;
 import com.ixvorio.treasure.bribery.Contact;
 import com.ixvorio.treasure.bribery.fragment.CashOutPresenterImpl;
+import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.activity.BaseActivity;
 import miverix.util.RxBus;
@@ -115,7 +116,7 @@ public class WithDrawActivity extends BaseActivity implements Contact.MemberCash
     public void onAddCashOutSuccess(AddMemberCashOutBean addMemberCashOutBean) {
         hideProgressDialog();
         showToastMessage(addMemberCashOutBean.getMsg());
-        if ("1".equals(addMemberCashOutBean.getCode())) {
+        if (UrlManager.CODE_SUCCESS.equals(addMemberCashOutBean.getCode())) {
             // The commission lists and the balance above them reload on this event.
             RxBus.getInstance().post(new RxBusEvent("cashOutSuccess"));
             finish();

@@ -16,6 +16,7 @@ import com.ixvorio.treasure.bribery.BriberyPresenterImpl;
 import com.ixvorio.treasure.bribery.Contact.BriberyPresenter;
 import com.ixvorio.treasure.bribery.Contact.BriberyView;
 import com.ixvorio.treasure.bribery.adapter.BriberyMoneyListAdapter;
+import com.ixvorio.treasure.net.UrlManager;
 
 import miverix.fragment.BaseFragment;
 import miverix.ui.LoadMoreListener;
@@ -70,7 +71,7 @@ public class BriberyFragment extends BaseFragment implements SwipeRefreshLayout.
 
         hideRefresh();
         // Any code other than "1" only shows the message and leaves the rows untouched.
-        if(!bean.getCode().equals("1")){
+        if(!bean.getCode().equals(UrlManager.CODE_SUCCESS)){
             showToastMessage(bean.getMsg());
         }else{
             // An empty page marks the list as fully loaded.
